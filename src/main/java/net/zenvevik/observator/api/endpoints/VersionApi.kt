@@ -1,0 +1,29 @@
+package net.zenvevik.observator.api.endpoints
+
+import net.zenvevik.apiclient.ApiClient
+import net.zenvevik.apiclient.formBody
+import net.zenvevik.apiclient.post
+import net.zenvevik.observator.models.VersionCheckError
+
+class VersionApi(private val apiClient: ApiClient) {
+
+    suspend fun checkVersion(currentVersion: String): VersionCheckError? {
+        return apiClient.post(
+            url = "apps/mobile/version-force.php",
+            headers = mapOf("Platform" to "android"),
+            body = formBody {
+                value("version", currentVersion)
+            }
+        ) {
+            // A missing or null "data" gives null, meaning no update prompt.
+            it.get("data").getOrNull()?.let { json ->
+                VersionCheckError(
+                    title = json["title"].getString(),
+                    description = json["description"].getString(),
+                    downloadButtonText = json["downloadButtonText"].getString(),
+                    cancelButtonText = json["skipButtonText"].getStringOrNull() ?: "",
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package net.zenvevik.observator.receiver

@@ -1,0 +1,31 @@
+package net.zenvevik.observator.service
+
+import android.content.Context
+import net.zenvevik.core.storage.PreferencesStorage
+import net.zenvevik.core.util.getAndroidDeviceId
+import java.util.UUID
+import javax.inject.Singleton
+
+@Singleton
+class DeviceInfoService(
+    private val context: Context
+) {
+
+    private val devicePreferences = PreferencesStorage(context, DEVICE_PREFS_FILE)
+
+    fun getDeviceId(): String {
+        var deviceId = devicePreferences.get(KEY_DEVICE_ID)
+
+        // Generated only once; after it is stored, every later call returns the persisted value
+        // without reading the Android id again.
+        if (deviceId == null) {
+            deviceId = context.getAndroidDeviceId() ?: UUID.randomUUID().toString()
+            devicePreferences.set(
+                KEY_DEVICE_ID,
+                deviceId
+            )
+        }
+
+        return deviceId
+    }
+}

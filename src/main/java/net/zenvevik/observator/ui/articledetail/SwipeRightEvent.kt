@@ -1,0 +1,6 @@
+package net.zenvevik.observator.ui.articledetail
+
+/**
+ * Carries no data, so one shared instance serves every emission.
+ */
+object SwipeRightEvent : ArticleDetailEvent()

@@ -1,0 +1,10 @@
+package net.zenvevik.observator.ui.base
+
+import net.zenvevik.base.ComponentViewModel
+
+/**
+ * Adds nothing to ComponentViewModel; the base screens bound their VM type to it.
+ */
+open class BaseViewModel<out E>(
+
+) : ComponentViewModel<E>()

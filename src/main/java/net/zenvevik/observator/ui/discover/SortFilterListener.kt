@@ -1,0 +1,8 @@
+package net.zenvevik.observator.ui.discover
+
+/**
+ * Receives the chosen SortItemViewModel whenever the sort selection changes.
+ */
+internal interface SortFilterListener {
+    fun onSortChanged(item: SortItemViewModel)
+}

@@ -1,0 +1,16 @@
+@file:JvmName("ObserverFragmentKt")
+
+package net.zenvevik.observator.ui.observator
+
+/**
+ * The name of the authority which is used for the FileProvider.
+ * This has to be unique across the system and is used as a prefix for a content://_AUTHORITY_ uri
+ */
+const val AUTHORITY = "net.zenvevik.observator.provider"
+
+/**
+ * Matches the camera permission result to the request that asked for it.
+ */
+const val PERMISSION_CODE_CAMERA = 7
+
+const val PICKER_REQUEST_CODE = 1

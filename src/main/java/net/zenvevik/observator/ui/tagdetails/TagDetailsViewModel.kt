@@ -1,0 +1,78 @@
+package net.zenvevik.observator.ui.tagdetails
+
+import android.content.Context
+import androidx.databinding.Bindable
+import java.util.Locale
+import net.zenvevik.core.binding.notifyChange
+import net.zenvevik.core.recycler.EndlessPageLoader
+import net.zenvevik.observator.models.Category
+import net.zenvevik.observator.service.ArticleService
+import net.zenvevik.observator.service.CategoryService
+import net.zenvevik.observator.ui.base.BaseViewModel
+import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
+
+class TagDetailsViewModel(
+    private val context: Context,
+    private val articleService: ArticleService,
+    private val categoryService: CategoryService
+) : BaseViewModel<Unit>(), EndlessPageLoader {
+
+    @get:Bindable
+    var articles by notifyChange(mutableListOf<ArticleItemViewModel>())
+        private set
+
+    @get:Bindable
+    var tagName by notifyChange("")
+        private set
+
+    private var hasMoreArticles = true
+    private var currentPage = 1
+
+    override val hasMorePages: Boolean
+        get() = hasMoreArticles
+
+    override fun loadNextPage() {
+        // Incremented before fetching: loadTagDetails sets page 1, so the first scroll loads page
+        // 2.
+        currentPage = currentPage.inc()
+        loadMoreArticles()
+    }
+
+    fun loadTagDetails(query: String) {
+        loadManaged {
+            // The capitalized name is also what the service is queried with, e.g. "sport" becomes
+            // "Sport"; Locale.ROOT keeps the mapping independent of the device locale.
+            tagName = query.capitalize(Locale.ROOT)
+            currentPage = 1
+            val categories = categoryService.getCategories()
+            // addAll changes the list in place, which the notifyChange setter doesn't see, so the
+            // change is signalled by hand.
+            articles.addAll(getArticlesByTagId(tagName, categories))
+
+            // binding id of the articles property
+            notifyPropertyChanged(4)
+        }
+    }
+
+    private fun loadMoreArticles() {
+        execManaged {
+            val categories = categoryService.getCategories()
+            articles.addAll(getArticlesByTagId(tagName, categories))
+            // binding id of the articles property
+            notifyPropertyChanged(4)
+        }
+    }
+
+    private suspend fun getArticlesByTagId(tagName: String, categories: List<Category>): List<ArticleItemViewModel> {
+
+        val articleModels = articleService.getArticlesByTagId(tagName, currentPage, 15)
+        return articleModels.map { article ->
+            ArticleItemViewModel(
+                    context,
+                    article,
+                    categories.firstOrNull { it.id == article.categoryId }?.name ?: "General",
+                    false
+            )
+        }
+    }
+}
