@@ -32,8 +32,8 @@ class AndroidModule(private val application: Application) {
      * Trackers are read from their analytics services, so those services get built first.
      */
     @Singleton @Provides
-    fun tracker(firebaseAnalyticsService: FirebaseAnalyticsService) = firebaseAnalyticsService.tracker
+    fun tracker(firebaseAnalyticsService: FirebaseAnalyticsService) = firebaseAnalyticsService.getTracker()
 
     @Singleton @Provides
-    fun cxenseTracker(cxenseAnalyticsService: CxenseAnalyticsService) = cxenseAnalyticsService.tracker
+    fun cxenseTracker(cxenseAnalyticsService: CxenseAnalyticsService) = cxenseAnalyticsService.getTracker()
 }

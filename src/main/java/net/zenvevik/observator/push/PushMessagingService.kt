@@ -17,7 +17,7 @@ import java.util.Random
 import javax.inject.Inject
 
 import net.zenvevik.observator.R
-import net.zenvevik.observator.getInjector
+import net.zenvevik.observator.injector
 import net.zenvevik.observator.service.TextToSpeechService
 import net.zenvevik.observator.ui.MainActivity
 
@@ -31,7 +31,7 @@ class PushMessagingService : FirebaseMessagingService() {
 
 		// textToSpeechService is unset until this runs, so injection must happen before any use
 		// below.
-		applicationContext.getInjector().injectFields(this)
+		applicationContext.injector.injectFields(this)
 
 		// An incoming push always interrupts any ongoing speech.
 		if (textToSpeechService.isSpeaking()) {

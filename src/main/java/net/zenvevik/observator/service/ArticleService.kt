@@ -36,7 +36,7 @@ class ArticleService(
     suspend fun getHighlightInfo(): HighlightInfo =
         withInterceptor(noInternetInterceptor) { articleApi.getHighlightInfo() }
 
-    suspend fun getArticleDetail(id: Long, categoryIds: List<Long>): ArticleDetails =
+    suspend fun getArticleDetail(id: Long, categoryIds: List<Long>?): ArticleDetails =
         withInterceptor(noInternetInterceptor) { articleApi.getArticleDetail(id, categoryIds) }
 
     suspend fun getTopNewsArticles(): List<Article> =

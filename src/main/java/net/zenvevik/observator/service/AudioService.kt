@@ -19,7 +19,7 @@ import androidx.core.app.NotificationManagerCompat
 import javax.inject.Inject
 
 import net.zenvevik.observator.R
-import net.zenvevik.observator.getInjector
+import net.zenvevik.observator.injector
 import net.zenvevik.observator.ui.MainActivity
 
 class AudioService : Service() {
@@ -32,7 +32,7 @@ class AudioService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        getInjector(this).injectFields(this)
+        injector.injectFields(this)
 
         notificationManagerCompat = NotificationManagerCompat.from(this)
 
@@ -42,7 +42,7 @@ class AudioService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
             NOTIFICATION_PLAY_PAUSE_BUTTON_TAP -> {
-                if (textToSpeechService.isSpeaking) {
+                if (textToSpeechService.isSpeaking()) {
                     textToSpeechService.stop()
                     textToSpeechService.mediaActionsDelegate?.mediaAction(TtsMediaActions.PAUSE)
                 } else {
@@ -87,7 +87,7 @@ class AudioService : Service() {
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     when (event.keyCode) {
                         KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
-                            if (textToSpeechService.isSpeaking) {
+                            if (textToSpeechService.isSpeaking()) {
                                 textToSpeechService.stop()
                                 textToSpeechService.mediaActionsDelegate?.mediaAction(TtsMediaActions.PAUSE)
                             } else {
@@ -140,7 +140,7 @@ class AudioService : Service() {
 
         val remoteViews = RemoteViews(packageName, R.layout.notification_player)
         remoteViews.setOnClickPendingIntent(R.id.iv_play, btnPlayPause)
-        val drawableResource = if (textToSpeechService.isSpeaking) R.drawable.ic_notif_pause else R.drawable.ic_notif_play
+        val drawableResource = if (textToSpeechService.isSpeaking()) R.drawable.ic_notif_pause else R.drawable.ic_notif_play
         remoteViews.setImageViewResource(R.id.iv_play, drawableResource)
         remoteViews.setOnClickPendingIntent(R.id.iv_next, btnNext)
         remoteViews.setOnClickPendingIntent(R.id.iv_previous, btnPrevious)

@@ -28,7 +28,7 @@ class CategoryService(
         }
         .installInterceptor(noInternetInterceptor + globalErrorInterceptor)
 
-    private val feedCategories = GlobalScope.reactive {
+    private val feedCategories = reactive(GlobalScope) {
         val jsonMapper = ObjectMapper()
         val str = localStorage.getString("feed-categories", "")
 

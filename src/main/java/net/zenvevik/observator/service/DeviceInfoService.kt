@@ -2,7 +2,7 @@ package net.zenvevik.observator.service
 
 import android.content.Context
 import net.zenvevik.core.storage.PreferencesStorage
-import net.zenvevik.core.util.getAndroidDeviceId
+import net.zenvevik.core.util.androidDeviceId
 import java.util.UUID
 import javax.inject.Singleton
 
@@ -19,7 +19,7 @@ class DeviceInfoService(
         // Generated only once; after it is stored, every later call returns the persisted value
         // without reading the Android id again.
         if (deviceId == null) {
-            deviceId = context.getAndroidDeviceId() ?: UUID.randomUUID().toString()
+            deviceId = context.androidDeviceId ?: UUID.randomUUID().toString()
             devicePreferences.set(
                 KEY_DEVICE_ID,
                 deviceId

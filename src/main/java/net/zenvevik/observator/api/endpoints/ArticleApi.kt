@@ -57,23 +57,23 @@ class ArticleApi(private val apiClient: ApiClient) {
             // request. Image and video fields may be absent: text falls back to "" and dimensions
             // to null.
             ArticleDetails(
-                    article = Article(
+                    currentArticle = Article(
                             id = it["id"].string.toLong(),
                             title = it["title"].string,
-                            lead = it["description"].string,
+                            description = it["description"].string,
                             categoryId = it["category_id"].string.toLong(),
-                            url = it["url"].string,
+                            link = it["url"].string,
                             createdDate = LocalDateTime.parse(it["created"].string, dateTimeFormatter),
                             updatedDate = LocalDateTime.parse(it["updated"].string, dateTimeFormatter),
-                            main = ImageDescription(
+                            imageDescription = ImageDescription(
                                     url = it["image"]["url"].stringOrNull,
                                     width = it["image"]["width"].intOrNull,
                                     height = it["image"]["height"].intOrNull,
                                     description = it["image"]["description"].stringOrNull ?: "",
                                     source = it["image"]["source"].stringOrNull ?: ""),
-                            isBreaking = it["breaking_news"].int != 0,
-                            headings = it["description2"].array.map(FluidJson::string)),
-                    body = it["content"].string,
+                            breakingNews = it["breaking_news"].int != 0,
+                            bullets = it["description2"].array.map(FluidJson::string)),
+                    content = it["content"].string,
                     images = it["images"].array.map { json ->
                         ImageDescription(
                                 url = json["url"].stringOrNull,
@@ -89,7 +89,7 @@ class ArticleApi(private val apiClient: ApiClient) {
                                     "ivm" -> VideoSource.IVM
                                     else -> VideoSource.YOUTUBE
                                 },
-                                id = it["guid"].string,
+                                guid = it["guid"].string,
                                 url = it["url"].stringOrNull,
                                 thumbnail = it["image"]["url"].string)
                     },
@@ -133,7 +133,7 @@ class ArticleApi(private val apiClient: ApiClient) {
                 HighlightInfo(
                         live = it["schedule"]["live"].string,
                         primeTime = it["schedule"]["primetime"].string,
-                        hourPrimeTime = it["schedule"]["primetimehour"].string)
+                        primeTimeHour = it["schedule"]["primetimehour"].string)
             }
 
     suspend fun getArticlesByTagId(id: String, pageNo: Int, perPage: Int): List<Article> =
@@ -144,7 +144,7 @@ class ArticleApi(private val apiClient: ApiClient) {
 
     suspend fun getTopics(): List<Topic> =
             apiClient.get(path = "apps/mobile/homepage.php") {
-                it["topics"].array.map { Topic(title = it["title"].string, action = it["action"].string) }
+                it["topics"].array.map { Topic(name = it["title"].string, action = it["action"].string) }
             }
 
     // id and category_id arrive as strings; toLong throws on non-numeric text. Any non-zero
@@ -154,18 +154,18 @@ class ArticleApi(private val apiClient: ApiClient) {
             Article(
                     id = json["id"].string.toLong(),
                     title = json["title"].string,
-                    lead = json["description"].string,
+                    description = json["description"].string,
                     categoryId = json["category_id"].string.toLong(),
-                    url = json["url"].string,
+                    link = json["url"].string,
                     createdDate = LocalDateTime.parse(json["created"].string, dateTimeFormatter),
                     updatedDate = LocalDateTime.parse(json["updated"].string, dateTimeFormatter),
-                    main = ImageDescription(
+                    imageDescription = ImageDescription(
                             url = json["image"].stringOrNull,
                             description = json["description"].stringOrNull ?: "",
                             source = json["source"].stringOrNull ?: ""),
-                    isVideo = json["is_video"].int != 0,
-                    headings = json["description2"].array.map(FluidJson::string),
-                    isBreaking = json["breaking_news"].int != 0)
+                    video = json["is_video"].int != 0,
+                    bullets = json["description2"].array.map(FluidJson::string),
+                    breakingNews = json["breaking_news"].int != 0)
 
     // Returns only the meta_title field of the live response.
     suspend fun getLiveInfo(): String =

@@ -16,8 +16,8 @@ class CategoryApi(private val apiClient: ApiClient) {
                     Category(
                         id = it["id"].string.toLong(),
                         name = it["name"].string,
-                        isMenu = it["menu"].int == 1,
-                        link = "https://news-site.example/" +
+                        shouldBeVisible = it["menu"].int == 1,
+                        url = "https://news-site.example/" +
                                 it["name"].string.replaceFirstChar { char -> char.lowercase(Locale.getDefault()) } + '/',
                     )
                 }

@@ -20,7 +20,7 @@ class NotificationsApi(
     suspend fun getNotificationTopics(): List<NotificationTopic> {
         return apiClient.get(
             url = "apps/mobile/notifications.php",
-            headers = mapOf("Deviceid" to deviceInfoService.deviceId)
+            headers = mapOf("Deviceid" to deviceInfoService.getDeviceId())
         ) {
             it.get("data").getArray().map { json -> json.toNotificationTopic() }
         }
@@ -30,7 +30,7 @@ class NotificationsApi(
         // Same URL as the topic list; the response body is ignored.
         apiClient.post(
             url = "apps/mobile/notifications.php",
-            headers = mapOf("Deviceid" to deviceInfoService.deviceId),
+            headers = mapOf("Deviceid" to deviceInfoService.getDeviceId()),
             body = formBody {
                 // Sends a single topic's new state as form fields.
                 value("topic_id", topicId)

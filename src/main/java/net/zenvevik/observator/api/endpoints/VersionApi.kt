@@ -19,9 +19,9 @@ class VersionApi(private val apiClient: ApiClient) {
             it.get("data").getOrNull()?.let { json ->
                 VersionCheckError(
                     title = json["title"].getString(),
-                    description = json["description"].getString(),
+                    message = json["description"].getString(),
                     downloadButtonText = json["downloadButtonText"].getString(),
-                    cancelButtonText = json["skipButtonText"].getStringOrNull() ?: "",
+                    skipButtonText = json["skipButtonText"].getStringOrNull() ?: "",
                 )
             }
         }

@@ -33,6 +33,13 @@ import net.zenvevik.observator.ui.highlights.ArticleContentParagraphViewModel
 import net.zenvevik.observator.ui.util.navigateByDeeplink
 import net.zenvevik.observator.ui.util.safeNavigate
 
+const val CATEGORIES_IDS = "categoriesIds"
+const val ARTICLE_ID = "articleId"
+/**
+ * Lowest alpha for the swipe prompt; alpha runs from 0 to 1.
+ */
+const val SWIPE_PROMPT_MINIMUM_OPACITY = 0.2f
+
 class ArticleDetailsFragment :
     BaseFragment<FragmentArticleDetailsBinding, ArticleDetailsViewModel>(),
     Player.EventListener,
@@ -101,7 +108,7 @@ class ArticleDetailsFragment :
      * The view model is scoped to the activity, so it outlives this fragment's view and is shared
      * with anything else in the same activity.
      */
-    override fun getViewModelOwner(): ViewModelStoreOwner {
+    override val viewModelOwner: ViewModelStoreOwner get() {
         return requireActivity()
     }
 
@@ -122,7 +129,7 @@ class ArticleDetailsFragment :
                 if (viewModel.activeArticle == null) {
                     return
                 }
-                cxenseTracker.setEvent(viewModel.activeArticle?.articleDetails?.currentArticle?.link)
+                cxenseTracker.setEvent(viewModel.activeArticle?.articleDetails?.currentArticle?.link ?: return)
             }
         }
     }
@@ -180,7 +187,7 @@ class ArticleDetailsFragment :
     }
 
     fun onCategoryClicked() {
-        navigateByDeeplink(requireContext(), "observator://discover/${viewModel.currentArticleCategoryId}")
+        requireContext().navigateByDeeplink("observator://discover/${viewModel.getCurrentArticleCategoryId()}")
     }
 
     fun onFullScreenClicked(videoUrl: String?, videoTitle: String) {

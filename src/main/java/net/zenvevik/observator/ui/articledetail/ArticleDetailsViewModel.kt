@@ -60,7 +60,7 @@ class ArticleDetailsViewModel(
     fun loadArticleDetails(context: Context, id: Long, categoriesIds: List<Long>?) {
         loadManaged {
             categories = categoryService.getCategories()
-            this.categoriesIds = categoriesIds
+            this@ArticleDetailsViewModel.categoriesIds = categoriesIds
             val articleDetails = articleService.getArticleDetail(id, categoriesIds)
             val currentArticle = articleDetails.currentArticle
 

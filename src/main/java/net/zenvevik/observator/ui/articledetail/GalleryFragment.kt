@@ -26,7 +26,7 @@ class GalleryFragment :
      * The activity owns the ViewModel, so this screen reads the same activeArticle as the screen
      * that opened it.
      */
-    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
+    override val viewModelOwner: ViewModelStoreOwner get() = requireActivity()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import net.zenvevik.base.CoreActivity
 import net.zenvevik.observator.injector
 import net.zenvevik.observator.service.FirebaseAnalyticsService
 
-abstract class BaseActivity<out T : ViewDataBinding, out VM : BaseViewModel<*>> : CoreActivity<T, VM>() {
+abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : CoreActivity<T, VM>() {
 
     @Inject
     protected lateinit var tracker: FirebaseAnalyticsService.TrackerImpl

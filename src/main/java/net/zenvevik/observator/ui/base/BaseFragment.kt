@@ -8,7 +8,7 @@ import net.zenvevik.observator.injector
 import net.zenvevik.observator.service.CxenseAnalyticsService
 import net.zenvevik.observator.service.FirebaseAnalyticsService
 
-abstract class BaseFragment<out T : ViewDataBinding, out VM : BaseViewModel<*>> : CoreFragment<T, VM>() {
+abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel<*>> : CoreFragment<T, VM>() {
 
     @Inject
     protected lateinit var cxenseTracker: CxenseAnalyticsService.TrackerImpl

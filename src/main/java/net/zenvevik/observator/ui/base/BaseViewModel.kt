@@ -5,6 +5,6 @@ import net.zenvevik.base.ComponentViewModel
 /**
  * Adds nothing to ComponentViewModel; the base screens bound their VM type to it.
  */
-open class BaseViewModel<out E>(
+open class BaseViewModel<E>(
 
 ) : ComponentViewModel<E>()

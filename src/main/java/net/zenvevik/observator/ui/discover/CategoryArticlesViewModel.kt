@@ -53,7 +53,7 @@ class CategoryArticlesViewModel(
             if (sortFilter != null) {
                 // A null sort keeps the current paging flag; any other sort except "newest" stops
                 // further page loads.
-                this.hasMoreArticles = sortFilter == "newest"
+                this@CategoryArticlesViewModel.hasMoreArticles = sortFilter == "newest"
             }
 
             val newArticles = getArticles(id, sortFilter)
@@ -62,7 +62,7 @@ class CategoryArticlesViewModel(
             articles.addAll(newArticles)
 
             // Kept so later pages are fetched with the same sort.
-            this.sortFilter = sortFilter
+            this@CategoryArticlesViewModel.sortFilter = sortFilter
             notifyPropertyChanged(BR.articles)
             emit(Unit)
         }
@@ -88,7 +88,7 @@ class CategoryArticlesViewModel(
             val indexModule = index % 5
             when (indexModule) {
                 0 -> ArticleItemViewModel(context, it, categoryName, false)
-                in 1..4 -> CompactArticleItemViewModel(context, it, categoryName, isLast = indexModule == 4, isFirst = indexModule == 1)
+                in 1..4 -> CompactArticleItemViewModel(context, it, categoryName, last = indexModule == 4, first = indexModule == 1)
                 else -> throw RuntimeException("Index out of bounds when creating articles in ${javaClass.name}")
             }
         }

@@ -8,7 +8,7 @@ import net.zenvevik.observator.models.Category
 import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.ui.base.BaseViewModel
 
-internal class DiscoverViewModel(
+class DiscoverViewModel(
     context: Context,
     private val categoryService: CategoryService
 ) : BaseViewModel<Unit>() {
@@ -21,11 +21,11 @@ internal class DiscoverViewModel(
     /**
      * Starts on the first entry, so the order of sortItems sets the default sort (newest).
      */
-    @Bindable
+    @get:Bindable
     var selectedSortItem by notifyChange(sortItems[0])
         private set
 
-    @Bindable
+    @get:Bindable
     var categories by notifyChange<List<Category>>(listOf())
         private set
 

@@ -3,7 +3,7 @@ package net.zenvevik.observator.ui.discover
 /**
  * Lets a host register listeners for sort changes and remove them to stop notifications.
  */
-internal interface SortDelegate {
+interface SortDelegate {
     fun addSortListener(listener: SortFilterListener)
     fun removeSortListener(listener: SortFilterListener)
 }

@@ -3,6 +3,6 @@ package net.zenvevik.observator.ui.discover
 /**
  * Receives the chosen SortItemViewModel whenever the sort selection changes.
  */
-internal interface SortFilterListener {
+interface SortFilterListener {
     fun onSortChanged(item: SortItemViewModel)
 }

@@ -12,6 +12,6 @@ class FeedCategoryItemViewModel(
     /**
      * Starts from isSelected, and later changes notify bound views.
      */
-    @Bindable
+    @get:Bindable
     var selected by notifyChange(isSelected)
 }

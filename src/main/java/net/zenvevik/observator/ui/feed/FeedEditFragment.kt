@@ -9,7 +9,7 @@ import net.zenvevik.observator.ui.base.BaseFragment
 
 class FeedEditFragment : BaseFragment<FragmentFeedEditBinding, FeedEditViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_feed_edit
+    override val layoutId = R.layout.fragment_feed_edit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

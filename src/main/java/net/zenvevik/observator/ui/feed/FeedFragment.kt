@@ -84,7 +84,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding, FeedViewModel>() {
 
         binding.btnEdit.setOnClickListener {
             // Editing categories is blocked while speech is playing.
-            if (!viewModel.isSpeaking) {
+            if (!viewModel.isSpeaking()) {
                 firebaseTracker.setEvent(
                     FeedAnalyticsTriggers.EDIT_CATEGORIES.value,
                     FeedAnalyticsTriggers.EDIT_CATEGORIES.value
@@ -115,7 +115,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding, FeedViewModel>() {
         headsetStateReceiver = HeadsetStateReceiver()
         // `ACTION_HEADSET_PLUG` is a sticky broadcast, so the listener can fire with the current
         // state right after registering. Unplugging acts like pause.
-        headsetStateReceiver?.headsetStateListener = { event ->
+        headsetStateReceiver?.setHeadsetStateListener { event ->
             if (event is HeadsetUnplugged) {
                 viewModel.stopSpeech()
                 viewModel.startOngoingPlayerService()
@@ -268,6 +268,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding, FeedViewModel>() {
                 }
                 textToSpeechStart = true
             }
+            else -> {}
         }
     }
 

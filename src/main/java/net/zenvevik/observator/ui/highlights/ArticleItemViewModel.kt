@@ -39,11 +39,11 @@ class ArticleItemViewModel(
         R.color.article_title
     }
 
-    @ColorRes
+    @get:ColorRes
     val backgroundColor: Int
         get() = if (first) R.color.article_bg_first else R.color.article_bg_secondary
 
-    @ColorRes
+    @get:ColorRes
     val dividerBackground: Int
         get() = R.color.article_bg_divider
 }

@@ -73,8 +73,8 @@ class HighlightsViewModel(
                         ArticleItemViewModel(
                             context = context,
                             article = article,
-                            category = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
-                            hasBreakingNews = true
+                            categoryName = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
+                            first = true
                         )
                     }
 
@@ -87,15 +87,15 @@ class HighlightsViewModel(
                             0 -> ArticleItemViewModel(
                                 context = context,
                                 article = article,
-                                category = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
-                                hasBreakingNews = false
+                                categoryName = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
+                                first = false
                             )
                             in 1..4 -> CompactArticleItemViewModel(
                                 context = context,
                                 article = article,
-                                category = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
+                                categoryName = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
                                 last = pos == 4,
-                                hasBreakingNews = pos == 1
+                                first = pos == 1
                             )
                             else -> throw RuntimeException("Index out of bounds when creating articles in ${this@HighlightsViewModel.javaClass.name}")
                         }
@@ -128,15 +128,15 @@ class HighlightsViewModel(
                     0 -> ArticleItemViewModel(
                         context = context,
                         article = article,
-                        category = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
-                        hasBreakingNews = false
+                        categoryName = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
+                        first = false
                     )
                     in 1..4 -> CompactArticleItemViewModel(
                         context = context,
                         article = article,
-                        category = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
+                        categoryName = categories.firstOrNull { it.id == article.categoryId }?.name ?: "",
                         last = index % 5 == 4,
-                        hasBreakingNews = index % 5 == 1
+                        first = index % 5 == 1
                     )
                     else -> throw RuntimeException("Index out of bounds when creating articles in ${this@HighlightsViewModel.javaClass.name}")
                 }

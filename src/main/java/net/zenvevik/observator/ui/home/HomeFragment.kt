@@ -24,7 +24,7 @@ import net.zenvevik.observator.ui.util.UriDestination
 class HomeFragment :
     BaseFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeDelegate {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_home
     }
 

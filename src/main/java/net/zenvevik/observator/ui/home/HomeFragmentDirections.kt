@@ -16,9 +16,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeToWebView(
         val url: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_home_to_webView
+        override val actionId: Int get() = R.id.action_home_to_webView
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             return result
@@ -28,9 +28,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeToCategoryDetails(
         val id: Long,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_home_to_category_details
+        override val actionId: Int get() = R.id.action_home_to_category_details
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("id", this.id)
             return result
@@ -43,9 +43,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeToTagDetails(
         val query: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_home_to_tag_details
+        override val actionId: Int get() = R.id.action_home_to_tag_details
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("query", this.query)
             return result

@@ -17,11 +17,11 @@ class HomeViewModel(
      */
     @get:Bindable
     var notificationPopUpShown: Boolean = false
-        get() = notificationService.notificationPopUpShown
+        get() = notificationService.getNotificationPopUpShown()
         set(value) {
             field = value
             notifyPropertyChanged(BR.notificationPopUpShown)
-            notificationService.notificationPopUpShown = value
+            notificationService.setNotificationPopUpShown(value)
         }
 
     @get:Bindable

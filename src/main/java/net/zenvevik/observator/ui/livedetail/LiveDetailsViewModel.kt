@@ -59,6 +59,6 @@ class LiveDetailsViewModel(
             }
         }
 
-        this.displayWidgets = displayWidgets
+        this@LiveDetailsViewModel.displayWidgets = displayWidgets
     }
 }

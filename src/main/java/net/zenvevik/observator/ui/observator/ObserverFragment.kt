@@ -141,7 +141,7 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
                 // The view model's size flag is checked before adding, so a file that passes the
                 // copy can still be refused.
                 file?.let { result ->
-                    if (!viewModel.isSizeLimitExceeded) {
+                    if (!viewModel.isSizeLimitExceeded()) {
                         viewModel.addAttachment(result, result.name, viewModel.getAttachmentSize(result.length()), isImage)
                     } else {
                         showSizeLimitDialog()
@@ -196,7 +196,7 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
     private fun checkCameraPermission() {
         val permissions = arrayOf(Manifest.permission.CAMERA)
 
-        if (!hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (!hasPermissions(Manifest.permission.CAMERA)) {
             requestPermissions(permissions, 7)
         } else {
             dispatchAddAttachmentIntent()
@@ -333,41 +333,37 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
 
     private fun showCancelFormDialog() {
         showPopup(
-            titleRes = R.string.dialog_cancel_form,
-            msgRes = R.string.dialog_cancel_form_message,
-            positiveRes = R.string.dialog_cancel_form_positive,
-            negativeRes = R.string.dialog_cancel_form_negative,
-            positiveCallback = { closeForm() },
-            permissionPopup = false
+            title = R.string.dialog_cancel_form,
+            message = R.string.dialog_cancel_form_message,
+            positiveButton = R.string.dialog_cancel_form_positive,
+            negativeButton = R.string.dialog_cancel_form_negative,
+            positiveButtonClickListener = { closeForm() },
         )
     }
 
     private fun showUploadErrorDialog() {
         showPopup(
-            titleRes = R.string.dialog_upload_error,
-            msgRes = R.string.dialog_upload_error_message,
-            positiveRes = R.string.dialog_upload_error_positive,
-            negativeRes = R.string.dialog_upload_error_negative,
-            negativeRetryUploadCallback = { submitForm() },
-            permissionPopup = false
+            title = R.string.dialog_upload_error,
+            message = R.string.dialog_upload_error_message,
+            positiveButton = R.string.dialog_upload_error_positive,
+            negativeButton = R.string.dialog_upload_error_negative,
+            negativeButtonClickListener = { submitForm() },
         )
     }
 
     private fun showSizeLimitDialog() {
         showPopup(
-            titleRes = R.string.dialog_size_limit,
-            msgRes = R.string.dialog_size_limit_message,
-            positiveRes = R.string.dialog_size_limit_positive,
-            permissionPopup = false
+            title = R.string.dialog_size_limit,
+            message = R.string.dialog_size_limit_message,
+            positiveButton = R.string.dialog_size_limit_positive,
         )
     }
 
     private fun showAttachmentErrorDialog() {
         showPopup(
-            titleRes = R.string.dialog_attachment_error,
-            msgRes = R.string.dialog_attachment_error_message,
-            positiveRes = R.string.dialog_attachment_error_positive,
-            permissionPopup = false
+            title = R.string.dialog_attachment_error,
+            message = R.string.dialog_attachment_error_message,
+            positiveButton = R.string.dialog_attachment_error_positive,
         )
     }
 }

@@ -37,14 +37,14 @@ class ObserverViewModel(
         private set
 
     var onboardingShown: Boolean
-        get() = observerService.onboardingShown
+        get() = observerService.getOnboardingShown()
         set(state) {
-            observerService.onboardingShown = state
+            observerService.setOnboardingShown(state)
         }
 
     init {
         launch {
-            observerService.uploadPercent.collect {
+            observerService.getUploadPercent().collect {
                 // uploadProgress holds uploadPercent multiplied by 100.
                 uploadProgress = it * 100
             }
@@ -100,20 +100,20 @@ class ObserverViewModel(
             try {
                 observerService.submit(
                     method = Method.POST,
-                    url = "https://uploads.example/api/upload.php",
+                    endpoint = "https://uploads.example/api/upload.php",
                     body = observerService.multipartBody {
-                        value("descriere", subject)
-                        value("nume", name)
-                        value("email", email)
-                        value("telefon", phone)
+                        "descriere".value(subject)
+                        "nume".value(name)
+                        "email".value(email)
+                        "telefon".value(phone)
                         attachments.forEach { attachment: AttachmentItemViewModel ->
                             if (attachment.isImage) {
                                 // The index is taken over the whole list, so image fields stay
                                 // distinct (image0, image2…) even with a video in between. All
                                 // videos share the field "video".
-                                file("image${attachments.indexOf(attachment)}", attachment.file)
+                                "image${attachments.indexOf(attachment)}".file(attachment.file)
                             } else {
-                                file("video", attachment.file)
+                                "video".file(attachment.file)
                             }
                         }
                     },

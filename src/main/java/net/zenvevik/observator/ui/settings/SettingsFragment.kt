@@ -81,11 +81,11 @@ class SettingsFragment :
             // notifications are blocked.
             notificationTopicViewModel.enabled = false
             showPopup(
-                titleRes = R.string.notification_not_enabled_title,
-                messageRes = R.string.notification_not_enabled_message,
-                positiveButtonRes = R.string.notification_not_enabled_positive_button,
-                negativeButtonRes = R.string.notification_not_enabled_negative_button,
-                positiveButton = {
+                title = R.string.notification_not_enabled_title,
+                message = R.string.notification_not_enabled_message,
+                positiveButton = R.string.notification_not_enabled_positive_button,
+                negativeButton = R.string.notification_not_enabled_negative_button,
+                positiveButtonClickListener = {
                     val intent = Intent()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.zenvevik.core.recycler.endlessScroll
 import net.zenvevik.core.util.fillArguments
 import net.zenvevik.observator.R

@@ -155,10 +155,10 @@ object BindingAdapters {
         val p = view.layoutParams
         if (p is ViewGroup.MarginLayoutParams) {
             p.setMargins(
-                if (marginLeft != null) dp2px(view.context, marginLeft) else p.leftMargin,
-                if (marginTop != null) dp2px(view.context, marginTop) else p.topMargin,
-                if (marginRight != null) dp2px(view.context, marginRight) else p.rightMargin,
-                if (marginBottom != null) dp2px(view.context, marginBottom) else p.bottomMargin
+                if (marginLeft != null) view.context.dp2px(marginLeft) else p.leftMargin,
+                if (marginTop != null) view.context.dp2px(marginTop) else p.topMargin,
+                if (marginRight != null) view.context.dp2px(marginRight) else p.rightMargin,
+                if (marginBottom != null) view.context.dp2px(marginBottom) else p.bottomMargin
             )
         }
     }
