@@ -116,7 +116,7 @@ public class ItemArticleDetailsParagraphsBindingImpl extends ItemArticleDetailsP
             mDirtyFlags = 0;
         }
         net.zenvevik.observator.ui.articledetail.ArticleDetailsParagraphsItemViewModel item = mItem;
-        java.util.List<java.lang.String> itemContentParagraphs = null;
+        java.util.List<net.zenvevik.observator.ui.highlights.WidgetItemViewModel> itemContentParagraphs = null;
         net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment delegate = mDelegate;
         net.zenvevik.autobind.adapters.ItemLayoutSelector delegateParagraphsLayoutSelected = null;
 

@@ -1,0 +1,126 @@
+package net.zenvevik.observator.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import net.zenvevik.observator.R;
+
+/**
+ * No expression in this layout reads the host or the view model, so a binding pass only clears
+ * flags. Bits: 0x1 host, 0x2 view model, 0x4 full rebind.
+ */
+public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // The navigation host is found by id into slot 1; slot 0 is the root.
+        sViewsWithIds.put(R.id.nav_host_fragment, 1);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public ActivityArticleDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ActivityArticleDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (androidx.fragment.app.FragmentContainerView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setHost((net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity) variable);
+        }
+        else if (43 == variableId) {
+            setViewModel((net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Only stores the reference, with no observer registration, dirty bit or rebind, because
+     * nothing on screen depends on it.
+     */
+    public void setHost(@Nullable net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity Host) {
+        this.mHost = Host;
+    }
+    public void setViewModel(@Nullable net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHost((net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity) object, fieldId);
+            case 1 :
+                return onChangeViewModel((net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHost(net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity Host, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only clears pending flags, so hasPendingBindings reports false afterwards.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
