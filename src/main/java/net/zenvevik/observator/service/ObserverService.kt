@@ -5,9 +5,9 @@ import java.io.IOException
 import java.io.OutputStream
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import net.zenvevik.apiclient.Method
 import net.zenvevik.apiclient.RequestBodyBuilder
 import net.zenvevik.apiclient.await
@@ -37,7 +37,7 @@ class ObserverService(private val localStorage: LocalStorage) : ProgressInterfac
     /**
      * Conflated: subscribers see only the latest percent, and intermediate updates may be dropped.
      */
-    private val uploadPercentChannel = ConflatedBroadcastChannel<Float>()
+    private val uploadPercentChannel = MutableSharedFlow<Float>(1, 0, BufferOverflow.DROP_OLDEST)
 
     /**
      * Whether the onboarding was already shown.
@@ -54,7 +54,7 @@ class ObserverService(private val localStorage: LocalStorage) : ProgressInterfac
     /**
      * Get the upload percentage value as an observable stream.
      */
-    fun getUploadPercent(): Flow<Float> = uploadPercentChannel.asFlow()
+    fun getUploadPercent(): Flow<Float> = uploadPercentChannel
 
     /**
      * Submit an HTTP request with custom multipart serializer and OnProgress updates.
@@ -184,9 +184,9 @@ class ObserverService(private val localStorage: LocalStorage) : ProgressInterfac
     }
 
     /**
-     * On a conflated channel, trySend replaces the previous percent.
+     * With one replayed value and the oldest dropped, tryEmit replaces the previous percent.
      */
     override fun onUpdate(numBytes: Long, totalBytes: Long, percent: Float) {
-        uploadPercentChannel.trySend(percent).isSuccess
+        uploadPercentChannel.tryEmit(percent)
     }
 }

@@ -2,9 +2,9 @@ package net.zenvevik.observator.util
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -12,11 +12,11 @@ import kotlinx.coroutines.sync.withLock
 
 fun <T> reactive(scope: CoroutineScope, block: suspend () -> T): ReactiveValueFlow<T> {
     // Conflated, so a new collector receives only the latest result.
-    val channel = ConflatedBroadcastChannel<Result<T>>()
+    val channel = MutableSharedFlow<Result<T>>(1, 0, BufferOverflow.DROP_OLDEST)
     val lock = Mutex()
     var job: Job? = null
     var hasValue: Boolean = false
-    val flow = channel.asFlow()
+    val flow = channel
 
     suspend fun computeInitialValue() {
         val result = runCatching { block() }
@@ -26,12 +26,12 @@ fun <T> reactive(scope: CoroutineScope, block: suspend () -> T): ReactiveValueFl
                 return
             // Cleared so the next collector starts a fresh load.
             hasValue = false
-            channel.send(Result.failure(error))
+            channel.emit(Result.failure(error))
         }
 
         if (result.isSuccess) {
             hasValue = true
-            channel.send(result)
+            channel.emit(result)
         }
     }
 
@@ -60,7 +60,7 @@ fun <T> reactive(scope: CoroutineScope, block: suspend () -> T): ReactiveValueFl
                 job?.cancel()
                 lock.withLock {
                     hasValue = true
-                    channel.send(Result.success(value))
+                    channel.emit(Result.success(value))
                 }
             }
         }
