@@ -41,6 +41,7 @@ object ApiModule {
 
     @Singleton @Provides @Named("API_URL")
     fun baseApiUrl(): String {
-        return "https://news-portal.example/api/"
+        // The system property points the app at another server (the stub API in tests).
+        return System.getProperty("observator.api.url") ?: "https://news-portal.example/api/"
     }
 }

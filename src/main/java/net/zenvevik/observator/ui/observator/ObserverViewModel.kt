@@ -100,7 +100,7 @@ class ObserverViewModel(
             try {
                 observerService.submit(
                     method = Method.POST,
-                    endpoint = "https://uploads.example/api/upload.php",
+                    endpoint = System.getProperty("observator.upload.url") ?: "https://uploads.example/api/upload.php",
                     body = observerService.multipartBody {
                         "descriere".value(subject)
                         "nume".value(name)
