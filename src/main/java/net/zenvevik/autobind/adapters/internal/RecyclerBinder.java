@@ -32,7 +32,7 @@ public class RecyclerBinder {
 
     public void update(Collection<?> items, OnItemClickedListener onItemClickedListener, ItemLayoutSelector layoutSelector) {
         adapter.setOnItemClickedListener(onItemClickedListener);
-        // Passes true, which is the same value the other overloads pass when animationAllow is
+        // Passes true, which is the same value the other overloads pass when fullReload is
         // false.
         adapter.updateItems(items, layoutSelector, true);
     }
@@ -42,12 +42,12 @@ public class RecyclerBinder {
                        @LayoutRes int headerLayout,
                        Object footerItem,
                        @LayoutRes int footerLayout,
-                       boolean animationAllow) {
+                       boolean fullReload) {
 
         adapter.setOnItemClickedListener(onItemClickedListener);
         adapter.setHeader(headerItem, headerLayout);
         adapter.setFooter(footerItem, footerLayout);
-        adapter.updateItems(items, layoutSelector, !animationAllow);
+        adapter.updateItems(items, layoutSelector, !fullReload);
     }
 
     public void update(Map<?, ? extends List<?>> itemsMap, ItemLayoutSelector itemLayoutSelector, @LayoutRes int groupLayoutId,
@@ -56,7 +56,7 @@ public class RecyclerBinder {
                        @LayoutRes int headerLayout,
                        Object footerItem,
                        @LayoutRes int footerLayout,
-                       boolean animationAllow) {
+                       boolean fullReload) {
         // Flattens each group into its key followed by that key's items. For example, {A:[1,2],
         // B:[]} becomes [A,1,2,B]. A group with no items still adds its key row. Order follows the
         // map's keySet iteration, and a null list throws NullPointerException.
@@ -70,7 +70,7 @@ public class RecyclerBinder {
         adapter.setOnItemClickedListener(onItemClickedListener);
         adapter.setHeader(headerItem, headerLayout);
         adapter.setFooter(footerItem, footerLayout);
-        adapter.updateItems(items, new GroupedItemLayoutSelector(itemLayoutSelector, groupLayoutId, itemsMap), !animationAllow);
+        adapter.updateItems(items, new GroupedItemLayoutSelector(itemLayoutSelector, groupLayoutId, itemsMap), !fullReload);
     }
 
     private class GroupedItemLayoutSelector implements ItemLayoutSelector {

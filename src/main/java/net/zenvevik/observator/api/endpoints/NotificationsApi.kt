@@ -19,17 +19,17 @@ class NotificationsApi(
      */
     suspend fun getNotificationTopics(): List<NotificationTopic> {
         return apiClient.get(
-            url = "apps/mobile/notifications.php",
+            path = "apps/mobile/notifications.php",
             headers = mapOf("Deviceid" to deviceInfoService.deviceId)
         ) {
-            it.get("data").getArray().map { json -> json.toNotificationTopic() }
+            it.get("data").array.map { json -> json.toNotificationTopic() }
         }
     }
 
     suspend fun toggleNotificationTopic(topicId: String, enabled: Boolean) {
         // Same URL as the topic list; the response body is ignored.
         apiClient.post(
-            url = "apps/mobile/notifications.php",
+            path = "apps/mobile/notifications.php",
             headers = mapOf("Deviceid" to deviceInfoService.deviceId),
             body = formBody {
                 // Sends a single topic's new state as form fields.
@@ -40,8 +40,8 @@ class NotificationsApi(
     }
 
     private fun FluidJson.toNotificationTopic() = NotificationTopic(
-        name = get("name").getString(),
-        topicId = get("topicId").getString(),
-        enabled = get("enabled").getBool()
+        name = get("name").string,
+        topicId = get("topicId").string,
+        enabled = get("enabled").bool
     )
 }

@@ -9,19 +9,19 @@ class VersionApi(private val apiClient: ApiClient) {
 
     suspend fun checkVersion(currentVersion: String): VersionCheckError? {
         return apiClient.post(
-            url = "apps/mobile/version-force.php",
+            path = "apps/mobile/version-force.php",
             headers = mapOf("Platform" to "android"),
             body = formBody {
                 value("version", currentVersion)
             }
         ) {
             // A missing or null "data" gives null, meaning no update prompt.
-            it.get("data").getOrNull()?.let { json ->
+            it.get("data").orNull?.let { json ->
                 VersionCheckError(
-                    title = json["title"].getString(),
-                    description = json["description"].getString(),
-                    downloadButtonText = json["downloadButtonText"].getString(),
-                    cancelButtonText = json["skipButtonText"].getStringOrNull() ?: "",
+                    title = json["title"].string,
+                    description = json["description"].string,
+                    downloadButtonText = json["downloadButtonText"].string,
+                    cancelButtonText = json["skipButtonText"].stringOrNull ?: "",
                 )
             }
         }

@@ -134,7 +134,7 @@ class LiveDetailsFragment : BaseFragment<FragmentLiveDetailsBinding, LiveDetails
     /**
      * Unknown item types throw, so every widget type added to the list needs a layout here.
      */
-    val widgetsLayoutSelector = ItemLayoutSelector<Any> { item ->
+    val widgetsLayoutSelector = ItemLayoutSelector { item ->
         when (item) {
             is LiveDescriptionWidget -> R.layout.item_live_description
             is LiveMoreWidget -> R.layout.item_live_more

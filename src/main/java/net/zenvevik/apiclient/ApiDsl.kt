@@ -1,0 +1,7 @@
+package net.zenvevik.apiclient
+
+/**
+ * Marks the request-building DSL, so an inner block cannot call an outer builder by accident.
+ */
+@DslMarker
+annotation class ApiDsl
