@@ -243,7 +243,7 @@ class CastStreamPlayer(castContext: CastContext) : StreamPlayer, Player.Listener
         }
     }
 
-    fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         // Falling behind the live window and HTTP 404 move on to the next stream. Every other
         // error is only logged.
         val moveToNext = error.cause is BehindLiveWindowException ||

@@ -261,7 +261,7 @@ class FramePlayerView @JvmOverloads constructor(
         btnFullScreen.visibility = visibility
     }
 
-    override fun onCastStateChanged(available: Boolean, stream: Stream<*>?) {
+    override fun onCastStateChanged(available: Boolean, stream: Stream?) {
         // Cast changes that arrive while detached are ignored.
         if (attachedToWindow) {
             maybeShowControls(false)
@@ -269,7 +269,7 @@ class FramePlayerView @JvmOverloads constructor(
         }
     }
 
-    override fun onStreamChanged(stream: Stream<*>?) {
+    override fun onStreamChanged(stream: Stream?) {
         // A null stream is treated as not live, so the position, duration and time bar stay
         // visible.
         val isLive = stream?.isLive ?: false
@@ -279,7 +279,7 @@ class FramePlayerView @JvmOverloads constructor(
         livePlaceholder.visibility = if (isLive) View.VISIBLE else View.GONE
     }
 
-    override fun onProgressChanged(stream: Stream<*>, progress: Int) {
+    override fun onProgressChanged(stream: Stream, progress: Int) {
         updateProgress()
     }
 
@@ -548,12 +548,12 @@ class FramePlayerView @JvmOverloads constructor(
                         // the shared count moving up or down.
                         if (event.x >= width / 2) {
                             seekTouchCount += 1
-                            tvForward.text = context.getString(R.string.seek_duration, abs(seekTouchCount * 10))
+                            tvForward.text = context.getString(R.string.seek_duration, abs(seekTouchCount * seekIncrement / 1000))
                             containerFastForward.visibility = View.VISIBLE
                             containerFastRewind.visibility = View.INVISIBLE
                         } else {
                             seekTouchCount -= 1
-                            tvRewind.text = context.getString(R.string.seek_duration, abs(seekTouchCount * 10))
+                            tvRewind.text = context.getString(R.string.seek_duration, abs(seekTouchCount * seekIncrement / 1000))
                             containerFastRewind.visibility = View.VISIBLE
                             containerFastForward.visibility = View.INVISIBLE
                         }

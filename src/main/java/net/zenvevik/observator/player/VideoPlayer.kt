@@ -5,6 +5,7 @@ import android.net.Uri
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
@@ -13,7 +14,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
-import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 /**
@@ -24,9 +25,9 @@ class VideoPlayer(
         private val context: Context
 ) {
 
-    val player: ExoPlayer = ExoPlayer.Builder(context).build()
+    val player: ExoPlayer = SimpleExoPlayer.Builder(context).build()
 
-    private var dataSourceFactory: DataSource.Factory = DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory().setUserAgent("Observator/Android"))
+    private var dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(context, DefaultHttpDataSource.Factory().setUserAgent("Observator/Android"))
 
     private var imaAdsLoader: ImaAdsLoader? = null
 
