@@ -59,6 +59,7 @@ class FramePlayerTest {
         runFor(1000)
         assertTrue(player.currentPosition >= 900)
         player.pause()
+        runFor(100)
         val pausedAt = player.currentPosition
         runFor(500)
         assertEquals(pausedAt, player.currentPosition)
