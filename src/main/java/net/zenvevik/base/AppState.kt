@@ -8,7 +8,7 @@ import android.os.Bundle
 
 import net.zenvevik.core.storage.PreferencesStorage
 import net.zenvevik.core.util.LOG
-import net.zenvevik.core.util.getAppVersionCode
+import net.zenvevik.core.util.appVersionCode
 
 /**
  * A singleton class that acts as a central place for accessing application level state.
@@ -64,7 +64,7 @@ object AppState {
     }
 
     private fun updateUsageStats() {
-        statsStorage[KEY_LAST_VERSION] = application.getAppVersionCode()
+        statsStorage[KEY_LAST_VERSION] = application.appVersionCode
     }
 
     /**

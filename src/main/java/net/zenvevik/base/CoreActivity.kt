@@ -45,7 +45,7 @@ abstract class CoreActivity<Binding : ViewDataBinding, VM : ComponentViewModel<*
     override val propertyChangeRegistry = PropertyChangeRegistry()
 
     override val viewModelOwner = object : ViewModelStoreOwner {
-        override fun getViewModelStore(): ViewModelStore = this@CoreActivity.viewModelStore
+        override val viewModelStore: ViewModelStore get() = this@CoreActivity.viewModelStore
     }
 
     /**

@@ -23,7 +23,7 @@ import net.zenvevik.core.binding.NotifyPropertyChange
 import net.zenvevik.core.dialogs.toast
 import net.zenvevik.core.util.LOG
 
-abstract class CoreDialogFragment<E : ViewDataBinding, VM : ComponentViewModel<*>> : DialogFragment(),
+abstract class CoreDialogFragment<E : ViewDataBinding, VM : ComponentViewModel<*>> : DialogFragment,
     CoreComponent<E, VM>,
     NotifyPropertyChange,
     CoroutineScope {
@@ -57,7 +57,7 @@ abstract class CoreDialogFragment<E : ViewDataBinding, VM : ComponentViewModel<*
     internal val pendingActions = mutableListOf<() -> Unit>()
 
     override val viewModelOwner: ViewModelStoreOwner = object : ViewModelStoreOwner {
-        override fun getViewModelStore() = this@CoreDialogFragment.getViewModelStore()
+        override val viewModelStore get() = this@CoreDialogFragment.viewModelStore
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -69,7 +69,7 @@ abstract class CoreDialogFragment<E : ViewDataBinding, VM : ComponentViewModel<*
         viewModel.addOnPropertyChangedCallback(viewModelPropertyChangeCallback)
     }
 
-    final override fun getViewModelStore(): ViewModelStore = super.getViewModelStore()
+    final override val viewModelStore: ViewModelStore get() = super.viewModelStore
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(

@@ -62,7 +62,7 @@ abstract class CoreFragment<Binding : ViewDataBinding, VM : ComponentViewModel<*
     }
 
     private val defaultViewModelStoreOwner = object : ViewModelStoreOwner {
-        override fun getViewModelStore(): ViewModelStore = this@CoreFragment.viewModelStore
+        override val viewModelStore: ViewModelStore get() = this@CoreFragment.viewModelStore
     }
 
     override val viewModelOwner: ViewModelStoreOwner
@@ -93,7 +93,7 @@ abstract class CoreFragment<Binding : ViewDataBinding, VM : ComponentViewModel<*
         viewModel.addOnPropertyChangedCallback(viewModelPropertyChangeCallback)
     }
 
-    final override fun getViewModelStore(): ViewModelStore = super.getViewModelStore()
+    final override val viewModelStore: ViewModelStore get() = super.viewModelStore
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here because the fragment manager adds the returned root itself.
@@ -121,7 +121,7 @@ abstract class CoreFragment<Binding : ViewDataBinding, VM : ComponentViewModel<*
         // Child dialogs get the first chance, then child fragments. `any` stops at the first one
         // that returns true.
         var handled = childFragmentManager.fragments
-            .filterIsInstance<CoreDialogFragment>()
+            .filterIsInstance<CoreDialogFragment<*, *>>()
             .any { it.onBackPressed() }
         if (!handled) {
             handled = childFragmentManager.fragments

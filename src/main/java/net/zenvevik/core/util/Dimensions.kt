@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
  * toInt truncates: 1dp at density 1.5 is 1.5px, returned as 1.
  */
 fun Context.dp2px(value: Int): Int =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, value.toFloat(), resources.displayMetrics).toInt()
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
 
 fun Context.dp2px(value: Float): Float =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, value, resources.displayMetrics)
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics)
 
 fun Fragment.dp2px(value: Int): Int = requireContext().dp2px(value)
 
