@@ -42,10 +42,10 @@ open class ComponentViewModel<E> : ViewModel(), NotifyPropertyChange, CoroutineS
     protected val state = ViewModelState().apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, id: Int) {
-                notifyPropertyChanged(id)
+                this@ComponentViewModel.notifyPropertyChanged(id)
                 // busy is derived from loading and working, so every state change must also
                 // refresh it.
-                notifyPropertyChanged(BR.busy)
+                this@ComponentViewModel.notifyPropertyChanged(BR.busy)
             }
         })
     }

@@ -18,7 +18,7 @@ import java.io.Serializable
  */
 inline fun <reified T : Any> Context.intentFor(vararg params: Pair<String, Any?>, block: Intent.() -> Unit = {}): Intent {
     val intent = Intent(this, T::class.java)
-    intent.fillArguments(params)
+    intent.fillArguments(*params)
     // Runs after fillArguments, so an extra set here replaces a param with the same key.
     intent.block()
     return intent
@@ -58,7 +58,7 @@ inline fun <reified T : Service> Fragment.stopService(vararg params: Pair<String
  * so a value that is both Serializable and Parcelable is stored as Serializable. Unsupported types
  * throw IllegalArgumentException.
  */
-fun Intent.fillArguments(params: Array<out Pair<String, Any?>>): Intent {
+fun Intent.fillArguments(vararg params: Pair<String, Any?>): Intent {
     for ((key, value) in params) when (value) {
         // The cast selects one putExtra overload, so a null value still stores the key with a null
         // extra.
