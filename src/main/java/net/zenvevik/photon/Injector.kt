@@ -2,6 +2,7 @@ package net.zenvevik.photon
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -88,7 +89,7 @@ class Injector private constructor(modules: Array<out Any>) {
      */
     private fun constructorOf(cls: Class<*>): Constructor<*> {
         val constructors = cls.constructors.filterNot { it.isSynthetic }
-        check(constructors.size == 1 && !cls.isInterface && !java.lang.reflect.Modifier.isAbstract(cls.modifiers)) {
+        check(constructors.size == 1 && !cls.isInterface && !Modifier.isAbstract(cls.modifiers)) {
             "No provider for ${cls.name} and no sole public constructor to build it"
         }
         return constructors[0]
