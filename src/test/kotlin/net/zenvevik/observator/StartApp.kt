@@ -3,18 +3,14 @@ package net.zenvevik.observator
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
-import net.zenvevik.observator.ui.MainActivity
-import net.zenvevik.stubs.StubApiServer
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 
@@ -29,29 +25,21 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartApp {
 
-    companion object {
-        private val server = StubApiServer().start().also {
-            System.setProperty("observator.api.url", it.apiUrl)
-            System.setProperty("observator.upload.url", it.uploadUrl)
-        }
-    }
+    @get:Rule
+    val app = AppRule()
 
     @Test
     fun start() {
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("action")?.let { intent.putExtra("action", it) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        repeat(20) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val activity = app.launchMain(intent).get()
+        AppRule.settle(2000)
         val root = activity.window.decorView
         println(texts(root).joinToString("\n"))
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen written to target/screen.png")
-        server.stop()
     }
 
     private fun texts(view: View): List<String> = when {
