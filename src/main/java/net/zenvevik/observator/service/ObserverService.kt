@@ -93,7 +93,7 @@ class ObserverService(private val localStorage: LocalStorage) : ProgressInterfac
             }
             .build()
 
-        httpClient.newCall(request).await()
+        httpClient.newCall(request).await().use { if (!it.isSuccessful) throw IOException("HTTP ${it.code}") }
     }
 
     /**
