@@ -95,6 +95,8 @@ class ObserverViewModel(
         val attachmentsSize = items.sumOf { it.file.length() }
         uploadValue = getAttachmentSize(attachmentsSize)
         notifyPropertyChanged(BR.uploadValue)
+        // The service replays the last upload's percent; a new upload starts from zero.
+        uploadProgress = 0f
         uploadJob = launch {
             uploading = true
             try {
