@@ -58,14 +58,16 @@ class PushMessagingService : FirebaseMessagingService() {
 				.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 				.putExtra("action", pushActionName)
 
+		// A random id keeps each push as a separate notification instead of replacing the last
+		// one; as the request code it also gives each its own PendingIntent, so each opens its own
+		// action.
+		val notificationId = Random().nextInt()
+
 		// FLAG_IMMUTABLE is used only from API 23 (M) onward.
 		val contentIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-			// Request code 0 and the same target make every notification share one PendingIntent.
-			// FLAG_UPDATE_CURRENT overwrites its action extra, so older notifications open with
-			// the newest action.
-			PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+			PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		else
-			PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+			PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
 		// Falls back to a fixed title and body when the message has no notification payload.
 		val notificationBuilder = NotificationCompat.Builder(this, resources.getString(R.string.channel_id))
@@ -75,8 +77,6 @@ class PushMessagingService : FirebaseMessagingService() {
 				.setContentIntent(contentIntent)
 				.setAutoCancel(true)
 
-		// A random id keeps each push as a separate notification instead of replacing the last
-		// one.
-		notificationManager.notify(Random().nextInt(), notificationBuilder.build())
+		notificationManager.notify(notificationId, notificationBuilder.build())
 	}
 }
