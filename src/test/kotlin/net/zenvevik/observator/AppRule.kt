@@ -24,7 +24,8 @@ class AppRule : ExternalResource() {
         sharedServer
     }
 
-    override fun after() {
+    /** Also called by a test that starts the app anew within itself (before `App.onCreate`). */
+    public override fun after() {
         resetFramePlayer()
         ViewModelBinding::class.java.getDeclaredField("initialized").apply { isAccessible = true }
             .setBoolean(ViewModelBinding, false)

@@ -1,0 +1,44 @@
+package net.zenvevik.observator
+
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.cxense.cxensesdk.CxenseSdk
+import com.google.android.gms.measurement.api.AppMeasurementSdk
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import net.zenvevik.observator.ui.home.HomeFragment
+import net.zenvevik.observator.ui.settings.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** A18: a screen sends its Firebase screen name and its Cxense page view. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AnalyticsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun settingsScreenSendsItsScreenNameAndPageView() {
+        val context: App = RuntimeEnvironment.getApplication() as App
+        FirebaseApp.initializeApp(context)
+        val activity = app.launchMain().get()
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        val pageViews = CxenseSdk.getInstance().pushedEvents.size
+
+        home.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_settings
+        AppRule.settle { home.childFragmentManager.findFragmentById(R.id.container_home) is SettingsFragment }
+
+        assertEquals("https://publisher.example/mobile-setari/", CxenseSdk.getInstance().pushedEvents.drop(pageViews).single().location)
+        // What FirebaseAnalyticsService's tracker set, as the measurement SDK reports it back once
+        // its worker has taken it.
+        AppRule.settle(3000)
+        assertEquals("setari", AppMeasurementSdk.getInstance(context).currentScreenName)
+    }
+}
