@@ -18,21 +18,21 @@ import javax.imageio.ImageIO
 /**
  * Stand-in for the news API and the report upload endpoint, which cannot be reached here.
  *
- * A small working server on 127.0.0.1 (a free port) that answers the app's `apps/mobile/<name>.php`
- * requests from its own data file (stubs/server/stub-data.json): paging, category / tag / sort
+ * A small working server on 127.0.0.1 (a free port unless one is given) that answers the app's
+ * `apps/mobile/<name>.php` requests from its own data file (stubs/server/stub-data.json): paging, category / tag / sort
  * filters, article details with next / previous and related articles, notification topics kept per
  * `Deviceid`, the version check and the multipart upload, all computed from that data. It also
  * serves plain images and pages for the links in the data. Paths in the data that start with "/"
  * are answered with this server's own address.
  */
-class StubApiServer(dataFile: File = File("stubs/server/stub-data.json")) {
+class StubApiServer(dataFile: File = File("stubs/server/stub-data.json"), port: Int = 0) {
 
     /** One received part of a multipart upload. */
     class UploadPart(val name: String, val fileName: String?, val bytes: ByteArray)
 
     private val mapper = ObjectMapper()
     private val data = mapper.readTree(dataFile)
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val topicsByDevice = mutableMapOf<String, ArrayNode>()
 
     /** Request paths with their query, in arrival order. */
@@ -44,6 +44,10 @@ class StubApiServer(dataFile: File = File("stubs/server/stub-data.json")) {
     /** While above zero, each upload is answered with an error and the count goes down. */
     @Volatile
     var failingUploads = 0
+
+    /** The oldest version that needs no update (the data's `min_version` unless a test sets another). */
+    @Volatile
+    var minVersion: String = data["min_version"].asText()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -169,7 +173,7 @@ class StubApiServer(dataFile: File = File("stubs/server/stub-data.json")) {
     /** The prompt from the data when the posted version is older than its minimum, else null data. */
     private fun versionCheck(version: String): JsonNode {
         fun parts(v: String) = v.split('.').map { it.toIntOrNull() ?: 0 }
-        val minimum = parts(data["min_version"].asText())
+        val minimum = parts(minVersion)
         val given = parts(version)
         val older = minimum.indices.firstOrNull { given.getOrElse(it) { 0 } != minimum[it] }
             ?.let { given.getOrElse(it) { 0 } < minimum[it] } ?: false

@@ -13,6 +13,6 @@ enum class HighlightsAnalyticsTriggers(val value: String) {
     PAUSE_AUDIO("actualitate_pauseAudioArticle"),
     NEXT_AUDIO("actualitate_nextAudioArticle"),
     PREVIOUS_AUDIO("actualitate_previousAudioArticle"),
-    CLOSE_AUDIO("actualitate_previousAudioArticle"),
+    CLOSE_AUDIO("actualitate_closeAudioArticle"),
     CXSENSE("https://news-portal.example/mobile-actualitate/");
 }

@@ -232,12 +232,12 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
         var article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
 
         if (article == null || article is AdItemViewModel) {
-            // This walk runs only when the item is not a WidgetItemViewModel; it steps forward one
-            // position at a time, scrolling along, until it reaches an ArticleItemViewModel.
-            while (article == null) {
+            // Steps forward past the ad one position at a time, scrolling along, until it reaches
+            // an article.
+            while (article == null || article is AdItemViewModel) {
                 viewModel.ttsArticlePosition++
                 binding.recycler.smoothScrollToPosition(viewModel.ttsArticlePosition)
-                article = viewModel.widgets[viewModel.ttsArticlePosition] as? ArticleItemViewModel
+                article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
             }
         } else {
             val layoutManager = binding.recycler.layoutManager
@@ -247,8 +247,6 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
                 layoutManager.startSmoothScroll(linearSmoothScroller)
             }
         }
-        // speakArticle ignores anything that is not an article item, so a position holding an ad
-        // starts no speech.
         speakArticle(article)
     }
 
@@ -257,10 +255,10 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
 
         if (article == null || article is AdItemViewModel) {
             // Same walk as in goToNextArticle, moving backwards one position at a time.
-            while (article == null) {
+            while (article == null || article is AdItemViewModel) {
                 viewModel.ttsArticlePosition--
                 binding.recycler.smoothScrollToPosition(viewModel.ttsArticlePosition)
-                article = viewModel.widgets[viewModel.ttsArticlePosition] as? ArticleItemViewModel
+                article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
             }
 
         } else {
