@@ -59,6 +59,12 @@ class HighlightsTest {
         else -> null
     }
 
+    private fun row(position: Int): View {
+        binding.recycler.scrollToPosition(position)
+        AppRule.settle(200)
+        return binding.recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun click(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -83,14 +89,11 @@ class HighlightsTest {
         assertTrue(stubIds("page=4&per_page=15").isEmpty())
         assertTrue(Regex("Ar(AdAr(Co){0,4})+").matches(widgets.joinToString("") { it.javaClass.simpleName.take(2) }))
 
-        binding.recycler.scrollToPosition(0)
-        AppRule.settle(200)
-        click(binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(row(0))
         var started = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleDetailsActivity::class.java.name, started.component?.className)
         assertEquals(widgets[0].article()!!.id, started.getLongExtra("articleId", -1))
-        val bullets = binding.recycler.findViewHolderForAdapterPosition(2)!!.itemView
-            .findViewById<ViewGroup>(R.id.container_bullets)
+        val bullets = row(2).findViewById<ViewGroup>(R.id.container_bullets)
         click(bullets.getChildAt(0))
         started = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleDetailsActivity::class.java.name, started.component?.className)
