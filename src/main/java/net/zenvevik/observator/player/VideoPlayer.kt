@@ -74,9 +74,6 @@ class VideoPlayer(
         )
 
         player.setMediaSource(adsMediaSource, false)
-        // The same stream is queued again after the ad-wrapped item, so the playlist holds two
-        // items.
-        player.addMediaSource(buildMediaSource(videoUrl))
         player.prepare()
         player.seekTo(0)
     }

@@ -79,8 +79,8 @@ class ArticleApi(private val apiClient: ApiClient) {
                                 url = json["url"].stringOrNull,
                                 width = json["width"].intOrNull,
                                 height = json["height"].intOrNull,
-                                description = it["image"]["description"].stringOrNull ?: "",
-                                source = it["image"]["source"].stringOrNull ?: "")
+                                description = json["description"].stringOrNull ?: "",
+                                source = json["source"].stringOrNull ?: "")
                     },
                     video = it["video"].orNull?.let {
                         // Any source other than "ivm", including an unknown one, maps to YOUTUBE.

@@ -72,7 +72,7 @@ class ArticleDetailsFragment :
 
     val hyperlinkHandler = LinkClickedListener { url ->
         if (url != null) {
-            browse(url)
+            requireContext().navigateByDeeplink(url)
         }
     }
 

@@ -178,6 +178,7 @@ class ArticleDetailsViewModel(
                     }
                 } else {
                     // No earlier article, so the placeholder now at position + 1 is removed.
+                    articles.removeAt(position + 1)
                     emit(ArticleRemoveEvent(position + 1))
                 }
             } catch (e: Exception) {
