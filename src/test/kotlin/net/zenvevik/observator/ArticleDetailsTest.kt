@@ -2,6 +2,7 @@ package net.zenvevik.observator
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import java.time.Duration
 import com.google.android.exoplayer2.ui.PlayerView
 import net.zenvevik.observator.ui.MainActivity
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
@@ -65,6 +67,15 @@ class ArticleDetailsTest {
         assertTrue(texts(page(reader, 1)).any { it.startsWith("Primul paragraf al știrii 1") })
         assertEquals(2, pager(reader).adapter!!.itemCount)
         assertFalse(reader.findViewById<View>(R.id.tv_swipe_prompt).isShown)
+        // A top-news item on the oldest page is swiped to, right after it.
+        var item: View = page(reader, 1).findTexts().first { it.text.toString() == "Guvernul publică raportul (30)" }
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        AppRule.settle { texts(page(reader, 2)).any { it.startsWith("Primul paragraf al știrii 30") } }
+        assertEquals(2, pager(reader).currentItem)
+        assertTrue(texts(page(reader, 2)).any { it.startsWith("Primul paragraf al știrii 30") })
+
         pager(reader).currentItem = 0
         AppRule.settle(300)
         assertTrue(texts(page(reader, 0)).any { it.startsWith("Primul paragraf al știrii 2") })

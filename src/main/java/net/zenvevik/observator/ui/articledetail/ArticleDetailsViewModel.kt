@@ -124,9 +124,10 @@ class ArticleDetailsViewModel(
 
     fun addRelatedArticleAsPreviousArticle(article: Article) {
         val positionInArticles = getArticlePositionInArticles(article.id)
-        // Needs an item at currentArticleIndex + 1, otherwise the assignment throws.
         if (positionInArticles == null) {
-            articles[currentArticleIndex + 1] = ArticleDetailPlaceholderItemViewModel(article.id)
+            // The oldest article has no slot after it, so there the placeholder is appended.
+            val placeholder = ArticleDetailPlaceholderItemViewModel(article.id)
+            if (currentArticleIndex + 1 < articles.size) articles[currentArticleIndex + 1] = placeholder else articles.add(placeholder)
             // Trims the list to currentArticleIndex + 2 items: size 5 with index 1 removes two,
             // leaving 3.
             for (i in articles.size - 1 downTo currentArticleIndex + 2) {
