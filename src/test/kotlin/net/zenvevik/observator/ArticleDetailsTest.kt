@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import java.time.Duration
 import com.google.android.exoplayer2.ui.PlayerView
-import net.zenvevik.observator.ui.MainActivity
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment
 import net.zenvevik.observator.ui.articledetail.VideoFullScreenActivity
