@@ -94,11 +94,9 @@ class FeedFragment : BaseFragment<FragmentFeedBinding, FeedViewModel>() {
         }
 
         binding.btnGenerateFeed.setOnClickListener {
-            // The selection is saved before the first page loads, so the load happens after the
-            // save.
+            // Saving makes the stored choice emit, and the view model then loads the first page.
             viewModel.saveCategories()
             viewModel.enableGenerateFeedMode(false)
-            viewModel.loadArticlesFirstPage()
         }
         binding.recyclerArticles.endlessScroll(viewModel)
         setupTtsListeners()
