@@ -3,6 +3,7 @@ package net.zenvevik.observator
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** A6: the personal feed, its first choice of categories and its editing, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +119,18 @@ class FeedTest {
         val vm = feed.viewModel!!
         assertFalse(feed.recyclerCategories.isShown)
         assertEquals(stubIds("category_id=2&page=1&per_page=15"), vm.articles.map { it.id() })
+
+        // Read aloud, as on Highlights: from the first visible article, with its controls.
+        click(feed.ivTextToSpeech)
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        val engine = shadowOf(tts)
+        tts.setOnUtteranceProgressListener(null) // no utterance ends by itself
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertTrue(engine.lastSpokenText.startsWith((vm.articles[0] as ArticleItemViewModel).article.title))
+        click(feed.ctTtsControls.ivTtsNext)
+        assertEquals((vm.articles[1] as CompactArticleItemViewModel).article.title, engine.lastSpokenText)
+        click(feed.ctTtsControls.ivTtsStop)
+        assertTrue(engine.isStopped)
 
         val edit = openEdit(feed)
         assertEquals(listOf("Economie"), edit.viewModel!!.categories.filter { it.selected }.map { it.name })
