@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,10 +71,12 @@ class TestDialog : CoreDialogFragment<BrVariablesBinding, TestViewModel>(R.layou
 class CoreComponentsTest {
 
     @Before
-    fun initBinding() {
-        // ViewModelBinding lives as long as the sandbox, which outlives a single test.
-        runCatching { ViewModelBinding.init(Injector.with(TestModule)) }
-    }
+    fun initBinding() = ViewModelBinding.init(Injector.with(TestModule))
+
+    /** ViewModelBinding lives as long as the sandbox, which outlives a single test: forget it. */
+    @After
+    fun forgetBinding() = ViewModelBinding::class.java.getDeclaredField("initialized")
+        .apply { isAccessible = true }.setBoolean(ViewModelBinding, false)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
