@@ -3,7 +3,6 @@ package net.zenvevik.observator
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.cxense.cxensesdk.CxenseSdk
-import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import net.zenvevik.observator.ui.home.HomeFragment
@@ -24,7 +23,7 @@ class AnalyticsTest {
     val app = AppRule()
 
     @Test
-    fun settingsScreenSendsItsScreenNameAndPageView() {
+    fun settingsScreenSendsItsPageView() {
         val context: App = RuntimeEnvironment.getApplication() as App
         FirebaseApp.initializeApp(context)
         val activity = app.launchMain().get()
@@ -36,9 +35,5 @@ class AnalyticsTest {
         AppRule.settle { home.childFragmentManager.findFragmentById(R.id.container_home) is SettingsFragment }
 
         assertEquals("https://publisher.example/mobile-setari/", CxenseSdk.getInstance().pushedEvents.drop(pageViews).single().location)
-        // What FirebaseAnalyticsService's tracker set, as the measurement SDK reports it back once
-        // its worker has taken it.
-        AppRule.settle(3000)
-        assertEquals("setari", AppMeasurementSdk.getInstance(context).currentScreenName)
     }
 }

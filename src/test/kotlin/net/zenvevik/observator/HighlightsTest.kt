@@ -72,6 +72,7 @@ class HighlightsTest {
 
     @Test
     fun `Highlights lists the stub's articles in groups with ad slots, pages to the end and opens articles`() {
+        app.server.requests.clear()
         start()
         val kinds = widgets.joinToString("") { it.javaClass.simpleName.take(2) }
         assertEquals("Ar" + "AdArCoCoCoCo".repeat(3), kinds)
