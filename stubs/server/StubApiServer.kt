@@ -14,6 +14,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
+import net.zenvevik.frameplayer.TestMedia
 
 /**
  * Stand-in for the news API and the report upload endpoint, which cannot be reached here.
@@ -22,8 +23,9 @@ import javax.imageio.ImageIO
  * `apps/mobile/<name>.php` requests from its own data file (stubs/server/stub-data.json): paging, category / tag / sort
  * filters, article details with next / previous and related articles, notification topics kept per
  * `Deviceid`, the version check and the multipart upload, all computed from that data. It also
- * serves plain images and pages for the links in the data. Paths in the data that start with "/"
- * are answered with this server's own address.
+ * serves plain images and pages for the links in the data, an HLS stream of silence for each
+ * `/media/` video and a live one under `/live/`. Paths in the data that start with "/" are
+ * answered with this server's own address.
  */
 class StubApiServer(dataFile: File = File("stubs/server/stub-data.json"), port: Int = 0) {
 
@@ -56,6 +58,9 @@ class StubApiServer(dataFile: File = File("stubs/server/stub-data.json"), port: 
 
     val uploadUrl: String get() = baseUrl + "api/upload.php"
 
+    /** The live stream, as `LiveDetailsFragment` plays it. */
+    val liveUrl: String get() = baseUrl + "live/live.m3u8"
+
     init {
         server.createContext("/") { exchange ->
             try {
@@ -84,6 +89,11 @@ class StubApiServer(dataFile: File = File("stubs/server/stub-data.json"), port: 
             path.startsWith("/pages/") -> send(exchange, 200, "text/html",
                 "<html><body><h1>${path.substringAfterLast('/')}</h1></body></html>".toByteArray())
             path == "/api/upload.php" -> upload(exchange)
+            // Every URL is played as HLS: a segment, else a playlist of this folder's two segments.
+            path.startsWith("/media/") || path.startsWith("/live/") ->
+                if (path.endsWith(".mp3")) send(exchange, 200, "audio/mpeg", TestMedia.segment)
+                else send(exchange, 200, "application/vnd.apple.mpegurl",
+                    TestMedia.playlist(live = path.startsWith("/live/")).toByteArray())
             else -> {
                 val answer: JsonNode = when (path.removePrefix("/api/apps/mobile/")) {
                     "articles.php" -> mapper.valueToTree<ArrayNode>(articles(query).map(::listItem))

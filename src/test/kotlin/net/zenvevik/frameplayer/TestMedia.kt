@@ -8,25 +8,35 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * HLS media written to a folder: two 4 s segments of silent MP3 frames (128 kbit/s, 44.1 kHz,
- * mono, 417 bytes each), listed by a VOD playlist and by a live one (no end tag).
+ * mono, 417 bytes each), listed by a VOD playlist and by a live one (no end tag). The stub API
+ * server serves the same [segment] and [playlist].
  */
 class TestMedia(dir: File) {
     val vodUri: String
     val liveUri: String
 
     init {
-        val frame = ByteArray(417).also {
-            it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0xC4.toByte()
-        }
-        val segment = ByteArray(frame.size * 154).also { for (i in 0 until 154) frame.copyInto(it, i * frame.size) }
         File(dir, "seg0.mp3").writeBytes(segment)
         File(dir, "seg1.mp3").writeBytes(segment)
-        val list = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n" +
-            "#EXTINF:4.0,\nseg0.mp3\n#EXTINF:4.0,\nseg1.mp3\n"
-        File(dir, "vod.m3u8").writeText(list + "#EXT-X-ENDLIST\n")
-        File(dir, "live.m3u8").writeText(list)
+        File(dir, "vod.m3u8").writeText(playlist(live = false))
+        File(dir, "live.m3u8").writeText(playlist(live = true))
         vodUri = "file://${dir.absolutePath}/vod.m3u8"
         liveUri = "file://${dir.absolutePath}/live.m3u8"
+    }
+
+    companion object {
+        /** One 4 s segment: 154 silent MP3 frames. */
+        val segment: ByteArray by lazy {
+            val frame = ByteArray(417).also {
+                it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0xC4.toByte()
+            }
+            ByteArray(frame.size * 154).also { for (i in 0 until 154) frame.copyInto(it, i * frame.size) }
+        }
+
+        /** Lists seg0.mp3 and seg1.mp3 beside it; a live playlist has no end tag. */
+        fun playlist(live: Boolean): String =
+            "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n" +
+                "#EXTINF:4.0,\nseg0.mp3\n#EXTINF:4.0,\nseg1.mp3\n" + if (live) "" else "#EXT-X-ENDLIST\n"
     }
 }
 

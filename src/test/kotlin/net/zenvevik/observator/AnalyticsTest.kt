@@ -1,10 +1,8 @@
 package net.zenvevik.observator
 
 import androidx.navigation.fragment.NavHostFragment
-import org.robolectric.RuntimeEnvironment
 import com.cxense.cxensesdk.CxenseSdk
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
 import net.zenvevik.observator.ui.home.HomeFragment
 import net.zenvevik.observator.ui.settings.SettingsFragment
 import org.junit.Assert.assertEquals
@@ -24,8 +22,6 @@ class AnalyticsTest {
 
     @Test
     fun settingsScreenSendsItsPageView() {
-        val context: App = RuntimeEnvironment.getApplication() as App
-        FirebaseApp.initializeApp(context)
         val activity = app.launchMain().get()
         val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as HomeFragment

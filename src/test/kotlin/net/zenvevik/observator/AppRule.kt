@@ -1,19 +1,24 @@
 package net.zenvevik.observator
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import com.google.firebase.FirebaseApp
 import net.zenvevik.base.ViewModelBinding
 import net.zenvevik.frameplayer.resetFramePlayer
 import net.zenvevik.observator.ui.MainActivity
 import net.zenvevik.stubs.StubApiServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * What the host does for the app's tests: points the app at the stub API server, and after each
- * test forgets the process-wide singletons that `App.onCreate` sets up once per process, since
+ * What the host does for the app's tests: points the app at the stub API server, creates the
+ * manifest's content providers as the process start does, and after each test forgets the
+ * process-wide singletons that `App.onCreate` and the providers set up once per process, since
  * Robolectric keeps statics while it creates a new App for every test.
  */
 class AppRule : ExternalResource() {
@@ -22,13 +27,26 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         sharedServer
+        createProviders()
     }
 
     /** Also called by a test that starts the app anew within itself (before `App.onCreate`). */
     public override fun after() {
         resetFramePlayer()
+        FirebaseApp.clearInstancesForTest()
         ViewModelBinding::class.java.getDeclaredField("initialized").apply { isAccessible = true }
             .setBoolean(ViewModelBinding, false)
+    }
+
+    /** Creates every `<provider>` of the manifest, highest `initOrder` first, as Android does at process start. */
+    private fun createProviders() {
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+            .sortedByDescending { it.initOrder }
+            .forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
     }
 
     /** Starts MainActivity as the launcher does and waits for its first requests to settle. */
@@ -40,6 +58,7 @@ class AppRule : ExternalResource() {
             StubApiServer().start().also {
                 System.setProperty("observator.api.url", it.apiUrl)
                 System.setProperty("observator.upload.url", it.uploadUrl)
+                System.setProperty("observator.live.url", it.liveUrl)
             }
         }
 

@@ -16,7 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import java.time.Duration
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
+import net.zenvevik.frameplayer.runUntil
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment
 import net.zenvevik.observator.ui.articledetail.VideoFullScreenActivity
@@ -136,6 +138,8 @@ class ArticleDetailsTest {
         assertEquals(1, player.mediaItemCount)
         assertEquals(app.server.apiUrl.substringBefore("/api/") + "/media/video10.mp4",
             player.currentMediaItem!!.playbackProperties!!.uri.toString())
+        // The ad stand-in has no pre-roll, so the stub's stream plays.
+        runUntil { player.playbackState == Player.STATE_READY && player.currentPosition > 1000 }
 
         playerView.findViewById<View>(R.id.exo_fullscreen_icon).performClick()
         val started = shadowOf(reader).nextStartedActivityForResult
@@ -144,7 +148,8 @@ class ArticleDetailsTest {
         fullScreen.onBackPressed()
         shadowOf(reader).receiveResult(started.intent, shadowOf(fullScreen).resultCode, shadowOf(fullScreen).resultIntent)
         AppRule.settle(300)
-        assertEquals(4000, player.currentPosition)
+        // Back in the page, playback goes on from the position handed back.
+        assertTrue(player.currentPosition.toString(), player.currentPosition in 4000L..4500L)
 
         // A YouTube video opens the browser instead.
         val youtube = open(articleIntent(7))

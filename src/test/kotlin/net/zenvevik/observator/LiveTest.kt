@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import net.zenvevik.frameplayer.player.FramePlayer
+import net.zenvevik.frameplayer.runUntil
 import net.zenvevik.observator.ui.MainActivity
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
 import net.zenvevik.observator.ui.articledetail.VideoFullScreenActivity
@@ -43,8 +45,13 @@ class LiveTest {
         assertEquals(listOf("Guvernul publică raportul (30)", "Cercetătorii lansează un program (19)", "Comisia anunță noi măsuri (8)",
             "Comisia publică raportul (38)", "Federația lansează un program (27)"),
             (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(R.id.tv_article_title)?.text?.toString() })
-        // The live source is unreachable here: the page stays usable and keeps the shared player.
-        assertSame(FramePlayer.getInstance().player, main.findViewById<PlayerView>(R.id.player_view).player)
+        // The shared player plays the stub's live stream.
+        val player = FramePlayer.getInstance().player
+        assertSame(player, main.findViewById<PlayerView>(R.id.player_view).player)
+        runUntil { player.playbackState == Player.STATE_READY }
+        assertTrue(player.isCurrentWindowLive)
+        val start = player.currentPosition
+        runUntil { player.currentPosition > start + 1000 }
 
         recycler.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         val article = shadowOf(main).nextStartedActivity

@@ -3,8 +3,6 @@ package net.zenvevik.observator
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
-import org.robolectric.RuntimeEnvironment
-import com.google.firebase.FirebaseApp
 import net.zenvevik.observator.ui.home.NotificationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,11 +23,8 @@ class NotificationDialogTest {
     @get:Rule
     val app = AppRule()
 
-    private val context: App = RuntimeEnvironment.getApplication() as App
-
     @Test
     fun dialogShowsOnceAndItsButtonSavesEveryTopic() {
-        FirebaseApp.initializeApp(context)
         app.launchMain()
         val dialog = ShadowDialog.getLatestDialog() as NotificationDialog
         assertTrue(dialog.isShowing)

@@ -3,13 +3,11 @@ package net.zenvevik.observator
 import android.app.NotificationManager
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import net.zenvevik.observator.push.PushMessagingService
 import net.zenvevik.observator.ui.MainActivity
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +25,6 @@ class PushTest {
     val app = AppRule()
 
     private val context: App = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun setUp() {
-        FirebaseApp.initializeApp(context)
-    }
 
     @Test
     fun notificationTapOpensTheArticleOnStartAndInTheRunningApp() {

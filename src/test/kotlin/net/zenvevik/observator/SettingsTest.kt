@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.firebase.FirebaseApp
 import java.net.HttpURLConnection
 import java.net.URL
 import net.zenvevik.observator.service.DeviceInfoService
@@ -21,7 +20,6 @@ import net.zenvevik.observator.ui.settings.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +38,6 @@ class SettingsTest {
     val app = AppRule()
 
     private val context: App = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun setUp() {
-        FirebaseApp.initializeApp(context)
-    }
 
     @Test
     fun themeIsStoredAppliedAndAppliedAgainOnTheNextStart() {

@@ -36,8 +36,8 @@ private const val OBSERVATOR_URL = "https://tv.example/live/channel"
 
 private const val OBSERVATOR_PLAYSTORE = "https://play.google.com/store/apps/details?id=ro.antenaplay.app"
 
-private const val LIVE_URL =
-    "https://stream.example/live/live.m3u8"
+private val LIVE_URL: String
+    get() = System.getProperty("observator.live.url") ?: "https://stream.example/live/live.m3u8"
 
 class LiveDetailsFragment : BaseFragment<FragmentLiveDetailsBinding, LiveDetailsViewModel>(),
     Player.Listener {
