@@ -4,7 +4,6 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
 import java.io.IOException
 
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -21,7 +20,8 @@ suspend fun Call.await(): Response {
     return suspendCancellableCoroutine { continuation ->
         FirebasePerfOkHttpClient.enqueue(this, object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                continuation.resume(response)
+                // A response that arrives after cancellation is closed, so its connection is freed.
+                continuation.resume(response) { response.close() }
             }
 
             override fun onFailure(call: Call, e: IOException) {

@@ -123,8 +123,10 @@ abstract class CoreDialogFragment<E : ViewDataBinding, VM : ComponentViewModel<*
             // to be added.
             if (sender == viewModel) {
                 if (!viewModel.busy) {
-                    pendingActions.forEach { it() }
+                    // Taken out before they run, so a change that an action makes finds none left.
+                    val actions = pendingActions.toList()
                     pendingActions.clear()
+                    actions.forEach { it() }
                 }
 
                 if (isAdded) {

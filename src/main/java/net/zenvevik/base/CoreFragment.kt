@@ -53,8 +53,10 @@ abstract class CoreFragment<Binding : ViewDataBinding, VM : ComponentViewModel<*
             // before that change is forwarded. They run even when the fragment is not added.
             if (sender == viewModel) {
                 if (!viewModel.busy) {
-                    pendingActions.forEach { it.invoke() }
+                    // Taken out before they run, so a change that an action makes finds none left.
+                    val actions = pendingActions.toList()
                     pendingActions.clear()
+                    actions.forEach { it.invoke() }
                 }
                 if (isAdded) onViewModelPropertyChanged(propertyId)
             }

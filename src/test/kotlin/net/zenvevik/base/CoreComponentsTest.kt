@@ -118,6 +118,33 @@ class CoreComponentsTest {
     }
 
     @Test
+    fun actionsQueuedWhileBusyRunOnceWhenIdleEvenWhenOneNotifiesAChange() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = TestFragment()
+        val dialog = TestDialog()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        dialog.showNow(activity.supportFragmentManager, "dialog")
+        val dialogVm = dialog.bound.viewModel as TestViewModel
+        val runs = mutableListOf<String>()
+        val work = CompletableDeferred<Unit>()
+        fragment.vm.exec { work.await() }
+        dialogVm.exec { work.await() }
+
+        with(fragment) {
+            vm.scheduleWhenIdle { runs += "fragment"; vm.notifyPropertyChanged(BR.busy) }
+            vm.scheduleWhenIdle { runs += "fragment, then" }
+        }
+        with(dialog) {
+            dialogVm.scheduleWhenIdle { runs += "dialog"; dialogVm.notifyPropertyChanged(BR.busy) }
+            dialogVm.scheduleWhenIdle { runs += "dialog, then" }
+        }
+        assertTrue(runs.isEmpty())
+        work.complete(Unit)
+        idle()
+        assertEquals(listOf("fragment", "fragment, then", "dialog", "dialog, then"), runs)
+    }
+
+    @Test
     fun managedBlocksDriveLoadingWorkingAndBusy() {
         val vm = TestViewModel(RuntimeEnvironment.getApplication())
         val changes = mutableListOf<Int>()

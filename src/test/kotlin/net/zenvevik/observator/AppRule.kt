@@ -49,6 +49,16 @@ class AppRule : ExternalResource() {
             }
     }
 
+    /** Runs [block] with the app's API on a closed port, so the requests of an app started there never answer. */
+    fun <T> unanswered(block: () -> T): T {
+        System.setProperty("observator.api.url", "http://127.0.0.1:9/api/")
+        try {
+            return block()
+        } finally {
+            System.setProperty("observator.api.url", server.apiUrl)
+        }
+    }
+
     /** Starts MainActivity as the launcher does and waits for its first requests to settle. */
     fun launchMain(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { settle() }

@@ -111,6 +111,9 @@ class ArticleDetailsTest {
     @Test
     fun galleryPagesShowTheirOwnCaptions() {
         val reader = open(articleIntent(3))
+        // Back from the gallery the page keeps its video player: no new one is made.
+        fun playbackThreads() = Thread.getAllStackTraces().keys.filter { it.name == "ExoPlayer:Playback" }.toSet()
+        val players = playbackThreads()
         page(reader, 0).findViewById<View>(R.id.btn_gallery).performClick()
         AppRule.settle(300)
         val host = reader.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -125,6 +128,7 @@ class ArticleDetailsTest {
         reader.findViewById<View>(R.id.btn_close).performClick()
         AppRule.settle(300)
         assertEquals(R.id.articleDetailsFragment, host.navController.currentDestination?.id)
+        assertTrue((playbackThreads() - players).isEmpty())
     }
 
     @Test

@@ -146,6 +146,14 @@ class FeedTest {
     }
 
     @Test
+    fun `read aloud before the chosen categories' articles have loaded speaks nothing`() {
+        val feed = app.unanswered { openFeed("[2]") }
+        assertTrue(feed.viewModel!!.articles.isEmpty())
+        click(feed.ivTextToSpeech)
+        assertEquals(View.GONE, feed.ctTtsControls.root.visibility)
+    }
+
+    @Test
     fun `saving an edit with nothing selected shows the banner and stays, close leaves the choice`() {
         val edit = openEdit(openFeed("[2]"))
         edit.recycler.clickItem(1)

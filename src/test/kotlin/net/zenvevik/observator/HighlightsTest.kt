@@ -165,10 +165,23 @@ class HighlightsTest {
         assertTrue(engine.isStopped)
         assertEquals(AudioService::class.java.name, startedServices().single().component?.className)
 
+        // Next past the last article speaks nothing; Previous from there reads the last one.
+        while (binding.viewModel!!.ttsArticlePosition <= widgets.size) click(binding.ctTtsControls.ivTtsNext)
+        click(binding.ctTtsControls.ivTtsPrevious)
+        reads(widgets.lastIndex)
+
         click(binding.ctTtsControls.ivTtsStop)
         assertEquals(AudioService::class.java.name, application.nextStoppedService?.component?.className)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottom_nav_container).visibility)
         assertEquals(View.GONE, binding.ctTtsControls.root.visibility)
         audio.destroy()
+    }
+
+    @Test
+    fun `read aloud before the list has loaded speaks nothing`() {
+        app.unanswered { start() }
+        assertTrue(widgets.isEmpty())
+        click(binding.ivTextToSpeech)
+        assertEquals(View.GONE, binding.ctTtsControls.root.visibility)
     }
 }

@@ -21,6 +21,9 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import net.zenvevik.apiclient.Method
+import net.zenvevik.observator.service.ObserverService
 import net.zenvevik.observator.ui.MainActivity
 import net.zenvevik.observator.ui.home.HomeFragment
 import net.zenvevik.observator.ui.observator.ObserverChooseFragment
@@ -35,7 +38,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
@@ -80,20 +85,24 @@ class ObserverTest {
         assertTrue(current is ObserverChooseFragment)
     }
 
-    private fun openForm() {
-        activity = app.launchMain().get()
+    private fun openForm(): ActivityController<MainActivity> {
+        val controller = app.launchMain()
+        activity = controller.get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         openChoose()
         click(R.id.btn_observer_form)
         assertTrue(current is ObserverFragment)
+        return controller
     }
+
+    private fun png(color: Int) = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
 
     /** A small PNG in the (fake) MediaStore, handed over by its content URI as the gallery does. */
     private fun picture(color: Int): Uri {
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
+        val png = png(color)
         val uri = activity.contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "p$color.png"); put(MediaStore.MediaColumns.MIME_TYPE, "image/png") }
@@ -102,13 +111,14 @@ class ObserverTest {
         return uri
     }
 
-    /** Taps "add attachment" and answers the chooser with [uri], as the gallery does. */
-    private fun attach(uri: Uri) {
+    /** Taps "add attachment" and answers the chooser with [uri], as the gallery does; returns the gallery's intent. */
+    private fun attach(uri: Uri): Intent {
         click(R.id.btn_add_attachment)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, started.intent.action)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         step()
+        return started.intent.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
     /** The attachment rows as (title, size). */
@@ -212,11 +222,18 @@ class ObserverTest {
     @Test
     fun imagesStopAtFiveAndCanBeRemoved() {
         openForm()
-        repeat(5) { attach(picture(Color.rgb(40 * it, 0, 0))) }
+        // The gallery is asked for images and videos while both have room, then for videos alone.
+        val gallery = attach(picture(Color.BLACK))
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.data)
+        assertEquals("*/*", gallery.type)
+        assertArrayEquals(arrayOf("image/*", "video/*"), gallery.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
+        repeat(4) { attach(picture(Color.rgb(40 * (it + 1), 0, 0))) }
         assertEquals(5, attachments().size)
         assertFalse(shown(R.id.banner_attachment_limit))
 
-        attach(picture(Color.GREEN))
+        val sixth = attach(picture(Color.GREEN))
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sixth.data)
+        assertEquals("video/*", sixth.type)
         assertEquals(5, attachments().size)
         assertTrue(shown(R.id.banner_attachment_limit))
 
@@ -246,5 +263,32 @@ class ObserverTest {
         assertTrue(current is ObserverSuccessFragment)
         assertEquals("image0", app.server.uploads.drop(before).single().last().name)
         assertFalse(copy.exists())
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheAppWasRecreatedIsAttached() {
+        val controller = openForm()
+        click(R.id.btn_add_attachment)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        // The camera app writes the file it was handed; meanwhile the app is recreated.
+        activity.externalCacheDir!!.listFiles()!!.single { it.name.startsWith("image") }.writeBytes(png(Color.RED))
+        activity = controller.recreate().get()
+        step()
+        activity.activityResultRegistry.dispatchResult(started.requestCode, Activity.RESULT_OK, null)
+        step()
+        assertTrue(current is ObserverFragment)
+        assertEquals(1, attachments().size)
+    }
+
+    @Test
+    fun theServiceSendsRequestsWithoutABody() {
+        val service = RuntimeEnvironment.getApplication().injector.instance(ObserverService::class.java)
+        val url = app.server.apiUrl + "apps/mobile/notifications.php?from=submit"
+        val before = app.server.requests.size
+        runBlocking {
+            service.submit(Method.GET, url)
+            service.submit(Method.POST, url, body = service.multipartBody { "topic_id".value(null) })
+        }
+        assertEquals(2, app.server.requests.drop(before).count { it.endsWith("?from=submit") })
     }
 }

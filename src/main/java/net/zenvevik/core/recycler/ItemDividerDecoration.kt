@@ -28,13 +28,13 @@ class ItemDividerDecoration(
         val layoutManager = (parent.layoutManager as? LinearLayoutManager) ?: return
         if (parent.childCount == 0) return
         if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(canvas, parent)
+            drawVertical(canvas, parent, state)
         } else {
-            drawHorizontal(canvas, parent)
+            drawHorizontal(canvas, parent, state)
         }
     }
 
-    private fun drawVertical(c: Canvas, parent: RecyclerView) {
+    private fun drawVertical(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val divider = divider
         // Saved so the clip below is undone by restoreToCount.
         val save = c.save()
@@ -60,12 +60,11 @@ class ItemDividerDecoration(
         }
 
         c.clipRect(left, top, right, bottom)
-        // Counts attached children; without drawLastDivider the last attached child gets no
-        // divider.
-        val childCount =
-                if (drawLastDivider) parent.childCount else parent.childCount - 1
-        for (i in 0 until childCount) {
+        // Every attached child gets its divider but, without drawLastDivider, the final adapter
+        // item, as in getItemOffsets.
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (!drawLastDivider && parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             parent.getDecoratedBoundsWithMargins(child, bounds)
             // Adding translation keeps the divider moving with its item during animations.
             val bottomBound = bounds.bottom + child.translationY.roundToInt()
@@ -78,7 +77,7 @@ class ItemDividerDecoration(
         c.restoreToCount(save)
     }
 
-    private fun drawHorizontal(c: Canvas, parent: RecyclerView) {
+    private fun drawHorizontal(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val divider = divider
         val save = c.save()
         val left: Int
@@ -102,10 +101,9 @@ class ItemDividerDecoration(
         }
 
         c.clipRect(left, top, right, bottom)
-        val childCount =
-                if (drawLastDivider) parent.childCount else parent.childCount - 1
-        for (i in 0 until childCount) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (!drawLastDivider && parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             parent.getDecoratedBoundsWithMargins(child, bounds)
             // Same as vertical: the divider fills the right offset, following translationX.
             val trailingBound = bounds.right + child.translationX.roundToInt()

@@ -29,7 +29,10 @@ class RxErrorInterceptor constructor(private val filter: ((Throwable) -> Boolean
     private class Signal(val requestId: String?, val throwable: Throwable?)
 
     private val eventsProcessor = PublishProcessor.create<InterceptorEvent>().toSerialized()
-    private val signalProcessor = PublishSubject.create<Signal>()
+    /**
+     * Serialized because retry and fail may be called from several threads at once.
+     */
+    private val signalProcessor = PublishSubject.create<Signal>().toSerialized()
     /**
      * Serialized because error streams from several registrations may emit concurrently.
      */

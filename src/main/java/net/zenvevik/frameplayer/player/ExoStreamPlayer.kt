@@ -132,16 +132,19 @@ class ExoStreamPlayer(
 
     override fun detach(display: VideoDisplay?) {
         display?.clear()
+        // Only the attached display (or any, for null) is let go; another display leaves the
+        // current one attached.
         if (display == null || isAttachedTo(display)) {
             player.playWhenReady = false
             player.setVideoTextureView(null)
             player.setVideoSurfaceHolder(null)
             adsLoader?.release()
+            // The detached SurfaceView's surfaceDestroyed must not detach a later display.
+            (currentDisplay as? SurfaceView)?.holder?.removeCallback(this)
+            currentDisplay = null
+            displayContainer = null
         }
         sendDisplayDetached(display)
-
-        currentDisplay = null
-        displayContainer = null
     }
 
     override fun isAttachedTo(display: VideoDisplay) = currentDisplay == display

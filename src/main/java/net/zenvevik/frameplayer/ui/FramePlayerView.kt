@@ -82,7 +82,7 @@ class FramePlayerView @JvmOverloads constructor(
     private val formatter = Formatter(formatBuilder, Locale.getDefault())
 
     private var attachedToWindow: Boolean = false
-    private var hideAtMs: Long = 0L
+    private var hideAtMs: Long = C.TIME_UNSET
 
     private var controlsShowTimeoutMs: Int = DEFAULT_SHOW_TIMEOUT
     private var showTimeoutMs: Int = DEFAULT_SHOW_TIMEOUT
@@ -211,8 +211,8 @@ class FramePlayerView @JvmOverloads constructor(
         super.onAttachedToWindow()
         attachedToWindow = true
         // hideAtMs is an uptime deadline that stays set while detached. On reattach the remaining
-        // delay is posted, or the controls hide at once if it has passed. It starts at 0, so the
-        // first attach hides visible controls unless a timeout was recorded.
+        // delay is posted, or the controls hide at once if it has passed. Without a deadline,
+        // visible controls start their countdown.
         if (hideAtMs != C.TIME_UNSET) {
             val delayMs = hideAtMs - SystemClock.uptimeMillis()
             if (delayMs <= 0) {

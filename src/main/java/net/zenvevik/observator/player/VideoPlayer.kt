@@ -18,8 +18,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 /**
- * Owns a single ExoPlayer. Call releasePlayer when done, because the player is never released
- * anywhere else.
+ * Owns a single ExoPlayer and its ad loader. Call releasePlayer when done, because they are never
+ * released anywhere else.
  */
 class VideoPlayer(
         private val context: Context
@@ -56,8 +56,9 @@ class VideoPlayer(
     }
 
     fun setVideoUrlWithAd(adUrl: String, videoUrl: String, adProvider: PlayerView) {
-        // Each call builds a new loader, attaches it to the player before preparing, and replaces
-        // the previous reference.
+        // Each call releases the previous loader, then builds a new one and attaches it to the
+        // player before preparing.
+        imaAdsLoader?.release()
         imaAdsLoader = ImaAdsLoader.Builder(context).build().apply {
             setPlayer(player)
         }
@@ -93,6 +94,7 @@ class VideoPlayer(
             HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url))
 
     fun releasePlayer() {
+        imaAdsLoader?.release()
         player.release()
     }
 }

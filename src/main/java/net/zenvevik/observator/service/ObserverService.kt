@@ -70,10 +70,10 @@ class ObserverService(private val localStorage: LocalStorage) : ProgressInterfac
         headers: Map<String, String>? = null,
         body: RequestBodyBuilder? = null
     ) {
-        // A body is built only when the method permits one and a builder was given; methods that
-        // require a body but got none get an empty one.
+        // A body is built only when the method permits one and a builder was given; a builder with
+        // no parts, and a method that requires a body but got none, get an empty one.
         val payload = if (HttpMethod.permitsRequestBody(method.name) && body != null) {
-            body.build(FluidJson.getDefaultAdapter())
+            body.build(FluidJson.getDefaultAdapter()) ?: "".toRequestBody(null)
         } else if (HttpMethod.requiresRequestBody(method.name)) {
             "".toRequestBody(null)
         } else {
@@ -81,7 +81,7 @@ class ObserverService(private val localStorage: LocalStorage) : ProgressInterfac
         }
 
         // Every payload is wrapped so that writing it reports progress to uploadPercentChannel.
-        val requestBody = MultiPartRequestBody(payload!!)
+        val requestBody = payload?.let { MultiPartRequestBody(it) }
 
         val request = Request.Builder()
             .url(endpoint)

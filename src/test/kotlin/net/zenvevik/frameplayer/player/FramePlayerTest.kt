@@ -1,5 +1,8 @@
 package net.zenvevik.frameplayer.player
 
+import android.content.Context
+import android.view.SurfaceView
+import android.widget.FrameLayout
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import net.zenvevik.frameplayer.TestMedia
@@ -21,6 +24,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FramePlayerTest {
@@ -102,6 +106,27 @@ class FramePlayerTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun `detaching another display, or the end of a detached surface, leaves the attached one`() {
+        val context = RuntimeEnvironment.getApplication()
+        val container = FrameLayout(context)
+        val surface = SurfaceDisplay(context).also { container.addView(it) }
+        val texture = VideoTextureView(context).also { container.addView(it) }
+        player.attach(surface, container)
+        player.detach(surface)
+        player.attach(texture, container)
+
+        shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceDestroyed(surface.holder) }
+        assertTrue(player.isAttachedTo(texture))
+        player.detach(surface)
+        assertTrue(player.isAttachedTo(texture))
+    }
+
+    private class SurfaceDisplay(context: Context) : SurfaceView(context), VideoDisplay {
+        override fun setAspectRatio(aspectRatio: Float) = Unit
+        override fun clear() = Unit
     }
 
     @Test(expected = IllegalStateException::class)

@@ -21,11 +21,11 @@ class ArticleDetailPageTransformation(private val pageMarginPx: Int, private val
             } else {
                 page.translationX = offset
             }
+            page.translationY = abs(position) * 50f
         } else {
             page.translationY = offset
         }
 
-        page.translationY = abs(position) * 50f
         page.scaleX = 1f
         page.scaleY = 1f
     }

@@ -142,8 +142,12 @@ class ArticleDetailsFragment :
         )
         setHasOptionsMenu(true)
 
-        videoPlayer = VideoPlayer(requireContext())
-        videoPlayer.player.addListener(this)
+        // One player for the fragment's life: a recreated view (back from the gallery) keeps it,
+        // and onDestroy releases it.
+        if (!this::videoPlayer.isInitialized) {
+            videoPlayer = VideoPlayer(requireContext())
+            videoPlayer.player.addListener(this)
+        }
 
         viewModel.addEventHandler(this) {
             // Events can arrive after the fragment is detached. Those are dropped so binding and

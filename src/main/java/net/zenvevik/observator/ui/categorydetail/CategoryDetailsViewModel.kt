@@ -63,7 +63,10 @@ class CategoryDetailsViewModel(
     private fun getMoreArticles() {
         execManaged {
             selectedCategory?.let { category ->
-                articles.addAll(getArticles(category.id))
+                // An empty page ends paging.
+                val newArticles = getArticles(category.id)
+                hasMoreArticles = newArticles.isNotEmpty()
+                articles.addAll(newArticles)
                 notifyPropertyChanged(BR.articles)
             }
         }

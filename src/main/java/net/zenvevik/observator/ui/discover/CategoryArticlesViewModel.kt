@@ -73,6 +73,8 @@ class CategoryArticlesViewModel(
             // No page is fetched until a category has been selected.
             selectedCategory?.let { category ->
                 val newArticles = getArticles(category.id, sortFilter)
+                // An empty page ends paging.
+                hasMoreArticles = newArticles.isNotEmpty()
                 articles.addAll(newArticles)
                 notifyPropertyChanged(BR.articles)
             }

@@ -229,8 +229,8 @@ class FeedFragment : BaseFragment<FragmentFeedBinding, FeedViewModel>() {
 
     private fun speakFirstFullyVisibleArticle() {
         // Guards the list index. The position can reach or pass `articles.size` through next or
-        // auto-advance.
-        if (viewModel.ttsArticlePosition >= viewModel.articles.size) return
+        // auto-advance, and is -1 when the list is empty.
+        if (viewModel.ttsArticlePosition !in viewModel.articles.indices) return
 
         // Scrolls the item about to be read to the top before speech starts.
         binding.recyclerArticles.layoutManager?.run {

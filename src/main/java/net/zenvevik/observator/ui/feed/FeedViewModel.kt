@@ -123,8 +123,9 @@ class FeedViewModel(
 
     fun loadArticlesFirstPage() {
         loadManaged {
-            // Reset before loading, since the request reads currentPage.
+            // Reset before loading, since the request reads currentPage; a new choice pages anew.
             currentPage = 1
+            hasMoreArticles = true
             articles.clear()
             articles.addAll(loadArticlesByCategoryIds())
             notifyPropertyChanged(4)
@@ -135,7 +136,10 @@ class FeedViewModel(
         execManaged {
             // Incremented before the request, so the first call after page 1 asks for page 2.
             currentPage++
-            articles.addAll(loadArticlesByCategoryIds())
+            // An empty page ends paging.
+            val newArticles = loadArticlesByCategoryIds()
+            hasMoreArticles = newArticles.isNotEmpty()
+            articles.addAll(newArticles)
             notifyPropertyChanged(4)
         }
     }

@@ -224,9 +224,9 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
     }
 
     private fun goToNextArticle() {
-        // A position at or past the end speaks nothing, so Next on the last item and auto-advance
-        // past the end are no-ops, though the position stays incremented.
-        if (viewModel.ttsArticlePosition >= viewModel.widgets.size)
+        // A position outside the list speaks nothing, so Next on the last item, auto-advance past
+        // the end and an empty list are no-ops, though the position stays incremented.
+        if (viewModel.ttsArticlePosition !in viewModel.widgets.indices)
             return
 
         var article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
@@ -251,6 +251,11 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
     }
 
     private fun goToPreviousArticle() {
+        // Next can leave the position past the end; going back from there starts at the last item.
+        viewModel.ttsArticlePosition = viewModel.ttsArticlePosition.coerceAtMost(viewModel.widgets.size - 1)
+        if (viewModel.ttsArticlePosition < 0)
+            return
+
         var article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
 
         if (article == null || article is AdItemViewModel) {

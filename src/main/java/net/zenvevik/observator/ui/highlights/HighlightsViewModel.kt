@@ -117,13 +117,12 @@ class HighlightsViewModel(
 
     private fun loadNewArticlesPage() {
         execManaged {
-            // Advanced before fetching, so the first call requests page 2.
-            currentPage += 1
-
             val categories = categoryService.getCategories()
 
-            // Later pages have no breaking news item, so groups of five start at index 0.
-            val newWidgets = articleService.getArticles(currentPage, DEFAULT_LIST_LOAD_SIZE).mapIndexed { index, article ->
+            // Later pages have no breaking news item, so groups of five start at index 0. The first
+            // call requests page 2; the count advances only once the page has arrived, so a failed
+            // page is asked for again.
+            val newWidgets = articleService.getArticles(currentPage + 1, DEFAULT_LIST_LOAD_SIZE).mapIndexed { index, article ->
                 when (index % 5) {
                     0 -> ArticleItemViewModel(
                         context = context,
@@ -141,6 +140,7 @@ class HighlightsViewModel(
                     else -> throw RuntimeException("Index out of bounds when creating articles in ${this@HighlightsViewModel.javaClass.name}")
                 }
             }
+            currentPage += 1
 
             // An empty page ends paging. A short non-empty page still allows another request.
             hasMoreArticles = newWidgets.isNotEmpty()

@@ -100,16 +100,17 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Gallery picks return a content URI in data. Camera apps write to the EXTRA_OUTPUT
             // file and may return no data, so a non-empty temp file identifies which capture ran.
-            // Both paths are set when the chooser is built, before this result arrives.
+            // Both paths are set when the chooser is built, and kept in the saved state in case
+            // the app is recreated before this result arrives.
             val uri: Uri? = when {
                 data != null && data.data != null -> {
                     data.data
                 }
                 // A temp file of length 0 was created but never written, so it is skipped.
-                File(currentImagePath!!).length() > 0 -> {
+                currentImagePath?.let { File(it).length() > 0 } == true -> {
                     Uri.fromFile(File(currentImagePath!!))
                 }
-                File(currentVideoPath!!).length() > 0 -> {
+                currentVideoPath?.let { File(it).length() > 0 } == true -> {
                     Uri.fromFile(File(currentVideoPath!!))
                 }
                 else -> {
@@ -151,6 +152,18 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
                 showAttachmentErrorDialog()
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentImagePath = savedInstanceState?.getString(KEY_IMAGE_PATH)
+        currentVideoPath = savedInstanceState?.getString(KEY_VIDEO_PATH)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_IMAGE_PATH, currentImagePath)
+        outState.putString(KEY_VIDEO_PATH, currentVideoPath)
     }
 
     override fun onViewModelError(error: Throwable) {
@@ -252,13 +265,15 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
         val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 
         // The gallery is narrowed to the media type that still has room; with both slots open it
-        // asks for images and videos.
+        // asks for any type, narrowed to images and videos by EXTRA_MIME_TYPES.
         val mediaTypes = when {
             viewModel.attachments.count { it.isImage } == 5 -> "video/*"
             viewModel.attachments.count { !it.isImage } == 1 -> "image/*"
-            else -> "image/* video/*"
+            else -> "*/*"
         }
-        galleryIntent.type = mediaTypes
+        // Setting the type alone would clear the gallery URI.
+        galleryIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaTypes)
+        if (mediaTypes == "*/*") galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
         val chooserIntent = Intent.createChooser(galleryIntent, resources.getString(R.string.observer_select_source))
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray())
         return chooserIntent

@@ -14,3 +14,9 @@ const val AUTHORITY = "net.zenvevik.observator.provider"
 const val PERMISSION_CODE_CAMERA = 7
 
 const val PICKER_REQUEST_CODE = 1
+
+/**
+ * Saved-state keys of the capture files, which the camera app's result needs after a recreation.
+ */
+const val KEY_IMAGE_PATH = "currentImagePath"
+const val KEY_VIDEO_PATH = "currentVideoPath"

@@ -57,7 +57,10 @@ class TagDetailsViewModel(
     private fun loadMoreArticles() {
         execManaged {
             val categories = categoryService.getCategories()
-            articles.addAll(getArticlesByTagId(tagName, categories))
+            // An empty page ends paging.
+            val newArticles = getArticlesByTagId(tagName, categories)
+            hasMoreArticles = newArticles.isNotEmpty()
+            articles.addAll(newArticles)
             // binding id of the articles property
             notifyPropertyChanged(4)
         }

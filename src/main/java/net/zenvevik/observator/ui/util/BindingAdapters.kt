@@ -85,7 +85,8 @@ object BindingAdapters {
         )
         adView.loadAd(AdRequest.Builder().build())
         // Clearing first means a rebind leaves exactly one AdView in the container instead of
-        // stacking another one.
+        // stacking another one; the one it replaces is destroyed.
+        (container.getChildAt(0) as? AdView)?.destroy()
         container.removeAllViews()
         container.addView(adView, 0)
     }

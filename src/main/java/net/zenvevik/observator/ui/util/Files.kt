@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 
 import net.zenvevik.core.util.Logger
 
@@ -52,16 +53,15 @@ fun retrieveFileFromUri(context: Context, uri: Uri, isImage: Boolean): File? {
     // Content URIs are copied into a private file. Any other URI goes through toFile, which
     // accepts only file-scheme URIs.
     return if (uri.scheme == "content") {
-        context.contentResolver?.openInputStream(uri)?.let { inputStream ->
-            return (if (isImage) {
-                // Images are decoded and re-encoded as JPEG. Anything else is copied byte for byte
-                // into an .mp4 file.
+        // The stream is closed whether the copy succeeds or throws.
+        context.contentResolver?.openInputStream(uri)?.use { inputStream ->
+            return if (isImage) {
+                // Images are decoded and re-encoded as JPEG. Anything else is streamed byte for
+                // byte into an .mp4 file, so a long video is never held in memory.
                 val bmp: Bitmap = BitmapFactory.decodeStream(inputStream)
                 bmp.writeToTempFile(context)
             } else {
-                inputStream.readBytes().writeToTempFile(context)
-            }).also {
-                inputStream.close()
+                inputStream.writeToTempFile(context)
             }
         }
     } else uri.toFile()
@@ -80,9 +80,9 @@ fun Bitmap.writeToTempFile(context: Context): File? {
             bos.flush()
             bos.close()
 
-            val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapData)
+            }
 
             file
         } catch (e: Exception) {
@@ -95,12 +95,12 @@ fun Bitmap.writeToTempFile(context: Context): File? {
 }
 
 @Suppress("SwallowedException")
-fun ByteArray.writeToTempFile(context: Context): File? {
+fun InputStream.writeToTempFile(context: Context): File? {
     return createVideoFile(context)?.let { file ->
         try {
-            val fos = FileOutputStream(file)
-            fos.write(this)
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                copyTo(fos)
+            }
 
             file
         } catch (e: Exception) {

@@ -15,9 +15,8 @@ sealed class UriDestination {
 
     companion object {
         fun interpretUri(uri: String): UriDestination? {
-            // Any string containing "http" anywhere, https included, opens as WebView without
-            // parsing.
-            if (uri.contains("http")) {
+            // Any string starting with "http", https included, opens as WebView without parsing.
+            if (uri.startsWith("http")) {
                 return WebView(uri)
             } else {
                 // App scheme links are parsed as https so the host names the destination
