@@ -4,10 +4,16 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.FirebaseApp
+import java.net.URL
 import net.zenvevik.base.ViewModelBinding
 import net.zenvevik.frameplayer.resetFramePlayer
 import net.zenvevik.observator.ui.MainActivity
+import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
+import net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel
+import net.zenvevik.observator.ui.highlights.WidgetItemViewModel
 import net.zenvevik.stubs.StubApiServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -59,6 +65,10 @@ class AppRule : ExternalResource() {
         }
     }
 
+    /** The ids of the stub's articles for an articles.php [query], as the app would be served them. */
+    fun stubIds(query: String): List<Long> = ObjectMapper()
+        .readTree(URL(server.apiUrl + "apps/mobile/articles.php?$query")).map { it["id"].asLong() }
+
     /** Starts MainActivity as the launcher does and waits for its first requests to settle. */
     fun launchMain(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { settle() }
@@ -83,4 +93,17 @@ class AppRule : ExternalResource() {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+}
+
+/** The article id of a list item, null for an ad. */
+fun WidgetItemViewModel.id() = when (this) {
+    is ArticleItemViewModel -> article.id
+    is CompactArticleItemViewModel -> article.id
+    else -> null
+}
+
+/** Taps [view] and runs what the tap posted on the main looper. */
+fun click(view: View) {
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,7 +1,6 @@
 package net.zenvevik.observator
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -9,18 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import java.net.URL
 import net.zenvevik.observator.databinding.FragmentCategoryArticlesBinding
 import net.zenvevik.observator.databinding.FragmentCategoryDetailsBinding
 import net.zenvevik.observator.databinding.FragmentTagDetailsBinding
 import net.zenvevik.observator.ui.MainActivity
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
-import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
-import net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel
-import net.zenvevik.observator.ui.highlights.WidgetItemViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,20 +63,6 @@ class DiscoverTest {
 
     private val destination get() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
 
-    private fun stubIds(query: String) = ObjectMapper()
-        .readTree(URL(app.server.apiUrl + "apps/mobile/articles.php?$query")).map { it["id"].asLong() }
-
-    private fun WidgetItemViewModel.id() = when (this) {
-        is ArticleItemViewModel -> article.id
-        is CompactArticleItemViewModel -> article.id
-        else -> null
-    }
-
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Taps the item at [position] and returns the article id the started reader got. */
     private fun RecyclerView.open(position: Int): Long {
         scrollToPosition(position)
@@ -100,7 +80,7 @@ class DiscoverTest {
         var page = currentTab()
         assertEquals(listOf("Actualitate", "Economie", "Sport", "Externe"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val articles = page.viewModel!!.articles
-        assertEquals(stubIds("category_id=1&sort=newest&page=1&per_page=15"), articles.map { it.id() })
+        assertEquals(app.stubIds("category_id=1&sort=newest&page=1&per_page=15"), articles.map { it.id() })
         assertEquals("ArCoCoCoCoArCoCo", articles.joinToString("") { it.javaClass.simpleName.take(2) })
         assertEquals(articles[2].id(), page.recycler.open(2))
 
@@ -110,7 +90,7 @@ class DiscoverTest {
 
         tabs.getTabAt(3)!!.select()
         page = currentTab()
-        assertEquals(stubIds("category_id=4&sort=newest&page=1&per_page=15"), page.viewModel!!.articles.map { it.id() })
+        assertEquals(app.stubIds("category_id=4&sort=newest&page=1&per_page=15"), page.viewModel!!.articles.map { it.id() })
     }
 
     @Test
@@ -119,7 +99,7 @@ class DiscoverTest {
         val page = currentTab()
         assertEquals("Sport", tabs.getTabAt(pager.currentItem)!!.text)
         assertEquals(R.id.action_discover, activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
-        assertEquals(stubIds("category_id=3&sort=newest&page=1&per_page=15"), page.viewModel!!.articles.map { it.id() })
+        assertEquals(app.stubIds("category_id=3&sort=newest&page=1&per_page=15"), page.viewModel!!.articles.map { it.id() })
     }
 
     @Test
@@ -128,7 +108,7 @@ class DiscoverTest {
         val category = page<FragmentCategoryDetailsBinding>()
         assertEquals("Sport", category.viewModel!!.categoryName)
         assertTrue(visibleTexts(category.root).contains("Sport"))
-        assertEquals(stubIds("category_id=3&page=1&per_page=15"), category.viewModel!!.articles.map { it.article.id })
+        assertEquals(app.stubIds("category_id=3&page=1&per_page=15"), category.viewModel!!.articles.map { it.article.id })
         assertEquals(category.viewModel!!.articles[0].article.id, category.recycler.open(0))
         click(backButton(category.toolbar))
         assertEquals(R.id.homeFragment, destination)
@@ -136,7 +116,7 @@ class DiscoverTest {
         launch("observator://tags/alegeri")
         val tag = page<FragmentTagDetailsBinding>()
         assertTrue(visibleTexts(tag.root).contains("Alegeri"))
-        assertEquals(stubIds("tag=alegeri&page=1&per_page=15"), tag.viewModel!!.articles.map { it.article.id })
+        assertEquals(app.stubIds("tag=alegeri&page=1&per_page=15"), tag.viewModel!!.articles.map { it.article.id })
         assertEquals(tag.viewModel!!.articles[1].article.id, tag.recycler.open(1))
 
         launch("observator://tags/nimic")

@@ -2,22 +2,18 @@ package net.zenvevik.observator
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.net.URL
 import net.zenvevik.observator.databinding.FragmentFeedBinding
 import net.zenvevik.observator.databinding.FragmentFeedEditBinding
 import net.zenvevik.observator.ui.MainActivity
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
 import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
 import net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel
-import net.zenvevik.observator.ui.highlights.WidgetItemViewModel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,20 +60,6 @@ class FeedTest {
         return edit
     }
 
-    private fun stubIds(query: String) = ObjectMapper()
-        .readTree(URL(app.server.apiUrl + "apps/mobile/articles.php?$query")).map { it["id"].asLong() }
-
-    private fun WidgetItemViewModel.id() = when (this) {
-        is ArticleItemViewModel -> article.id
-        is CompactArticleItemViewModel -> article.id
-        else -> null
-    }
-
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun RecyclerView.clickItem(position: Int) {
         scrollToPosition(position)
         AppRule.settle(500) { findViewHolderForAdapterPosition(position) != null }
@@ -100,11 +82,11 @@ class FeedTest {
         assertEquals("""{"ids":[1,3]}""", stored)
         assertFalse(feed.recyclerCategories.isShown)
         assertEquals("ArCoCoCoCo".repeat(3), vm.articles.joinToString("") { it.javaClass.simpleName.take(2) })
-        assertEquals(stubIds("category_id=1,3&page=1&per_page=15"), vm.articles.map { it.id() })
+        assertEquals(app.stubIds("category_id=1,3&page=1&per_page=15"), vm.articles.map { it.id() })
 
         feed.recyclerArticles.scrollBy(0, 1_000_000)
         AppRule.settle { vm.articles.size > 15 }
-        assertEquals(stubIds("category_id=1,3&per_page=100"), vm.articles.map { it.id() })
+        assertEquals(app.stubIds("category_id=1,3&per_page=100"), vm.articles.map { it.id() })
 
         feed.recyclerArticles.clickItem(1)
         val started: Intent = shadowOf(activity).nextStartedActivity
@@ -118,7 +100,7 @@ class FeedTest {
         val feed = openFeed("[2]")
         val vm = feed.viewModel!!
         assertFalse(feed.recyclerCategories.isShown)
-        assertEquals(stubIds("category_id=2&page=1&per_page=15"), vm.articles.map { it.id() })
+        assertEquals(app.stubIds("category_id=2&page=1&per_page=15"), vm.articles.map { it.id() })
 
         // Read aloud, as on Highlights: from the first visible article, with its controls.
         click(feed.ivTextToSpeech)
@@ -141,8 +123,8 @@ class FeedTest {
         assertEquals("""{"ids":[3]}""", stored)
 
         val reloaded = DataBindingUtil.findBinding<FragmentFeedBinding>(activity.findViewById(R.id.recycler_articles))!!
-        AppRule.settle { reloaded.viewModel!!.articles.map { it.id() } == stubIds("category_id=3&page=1&per_page=15") }
-        assertEquals(stubIds("category_id=3&page=1&per_page=15"), reloaded.viewModel!!.articles.map { it.id() })
+        AppRule.settle { reloaded.viewModel!!.articles.map { it.id() } == app.stubIds("category_id=3&page=1&per_page=15") }
+        assertEquals(app.stubIds("category_id=3&page=1&per_page=15"), reloaded.viewModel!!.articles.map { it.id() })
     }
 
     @Test

@@ -9,8 +9,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import com.fasterxml.jackson.databind.ObjectMapper
-import java.net.URL
 import net.zenvevik.observator.databinding.FragmentHighlightsBinding
 import net.zenvevik.observator.service.AudioService
 import net.zenvevik.observator.service.NOTIFICATION_PLAY_NEXT_BUTTON_TAP
@@ -50,9 +48,6 @@ class HighlightsTest {
         AppRule.settle { widgets.isNotEmpty() }
     }
 
-    private fun stubIds(query: String) = ObjectMapper()
-        .readTree(URL(app.server.apiUrl + "apps/mobile/articles.php?$query")).map { it["id"].asLong() }
-
     private fun WidgetItemViewModel.article() = when (this) {
         is ArticleItemViewModel -> article
         is CompactArticleItemViewModel -> article
@@ -65,18 +60,13 @@ class HighlightsTest {
         return binding.recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun `Highlights lists the stub's articles in groups with ad slots, pages to the end and opens articles`() {
         app.server.requests.clear()
         start()
         val kinds = widgets.joinToString("") { it.javaClass.simpleName.take(2) }
         assertEquals("Ar" + "AdArCoCoCoCo".repeat(3), kinds)
-        assertEquals(stubIds("page=1&per_page=16"), widgets.mapNotNull { it.article()?.id })
+        assertEquals(app.stubIds("page=1&per_page=16"), widgets.mapNotNull { it.article()?.id })
 
         do {
             val loaded = widgets.size
@@ -84,10 +74,10 @@ class HighlightsTest {
             AppRule.settle(1000) { widgets.size > loaded }
         } while (widgets.size > loaded)
         // Page 1 asks for 16 and later pages for 15 each, so the 16th article comes again on page 2.
-        assertEquals(stubIds("per_page=1000"), widgets.mapNotNull { it.article()?.id }.distinct())
+        assertEquals(app.stubIds("per_page=1000"), widgets.mapNotNull { it.article()?.id }.distinct())
         val pages = app.server.requests.filter { "articles.php?page=" in it && "per_page=15" in it }
         assertEquals(listOf(2, 3, 4), pages.map { it.substringAfter("page=").substringBefore('&').toInt() })
-        assertTrue(stubIds("page=4&per_page=15").isEmpty())
+        assertTrue(app.stubIds("page=4&per_page=15").isEmpty())
         assertTrue(Regex("Ar(AdAr(Co){0,4})+").matches(widgets.joinToString("") { it.javaClass.simpleName.take(2) }))
 
         click(row(0))
