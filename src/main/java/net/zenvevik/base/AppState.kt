@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 
+import net.zenvevik.core.storage.IntPrefKey
 import net.zenvevik.core.storage.PreferencesStorage
 import net.zenvevik.core.util.LOG
 import net.zenvevik.core.util.appVersionCode
@@ -168,3 +169,8 @@ object AppState {
     }
 
 }
+
+/**
+ * Preference key holding the version code recorded at the last launch.
+ */
+internal val KEY_LAST_VERSION = IntPrefKey("last_used_version")
