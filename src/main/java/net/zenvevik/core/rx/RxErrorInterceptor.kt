@@ -2,6 +2,7 @@ package net.zenvevik.core.rx
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.processors.UnicastProcessor
 import io.reactivex.subjects.PublishSubject
@@ -131,4 +132,11 @@ class RxErrorInterceptor constructor(private val filter: ((Throwable) -> Boolean
         signalProcessor.onNext(Signal(requestId, throwable))
     }
 
+}
+
+val defaultErrorInterceptor = RxErrorInterceptor()
+
+fun <T> Single<T>.installInterceptor(handler: RxErrorInterceptor, tag: String = "default"): Single<T> {
+    // Each failure waits for a retry or fail signal from handler.
+    return this.retryWhen { handler.register(tag, it) }
 }
