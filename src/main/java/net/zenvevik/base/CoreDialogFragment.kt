@@ -23,8 +23,8 @@ import net.zenvevik.core.binding.NotifyPropertyChange
 import net.zenvevik.core.dialogs.toast
 import net.zenvevik.core.util.LOG
 
-abstract class CoreDialogFragment<E : ViewDataBinding, VM : ComponentViewModel<*>> : DialogFragment,
-    CoreComponent<E, VM>,
+abstract class CoreDialogFragment<Binding : ViewDataBinding, VM : ComponentViewModel<*>> : DialogFragment,
+    CoreComponent<Binding, VM>,
     NotifyPropertyChange,
     CoroutineScope {
 
@@ -48,7 +48,7 @@ abstract class CoreDialogFragment<E : ViewDataBinding, VM : ComponentViewModel<*
         this.contentLayoutId = contentLayoutId
     }
 
-    protected lateinit var binding: E
+    protected lateinit var binding: Binding
         private set
 
     protected lateinit var viewModel: VM
@@ -60,12 +60,11 @@ abstract class CoreDialogFragment<E : ViewDataBinding, VM : ComponentViewModel<*
         override val viewModelStore get() = this@CoreDialogFragment.viewModelStore
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must be set here, before onCreateView hands it to the binding and onViewCreated
         // adds the error handler.
-        viewModel = ViewModelBinding.get(this) as VM
+        viewModel = ViewModelBinding.get(this)
         viewModel.addOnPropertyChangedCallback(viewModelPropertyChangeCallback)
     }
 
