@@ -108,10 +108,9 @@ abstract class CoreActivity<Binding : ViewDataBinding, VM : ComponentViewModel<*
      */
     @CallSuper
     open fun onViewModelError(e: Throwable) {
-        val log = LOG
-        if (log.enabled) {
+        if (LOG.enabled) {
             // `toString()` on a null message logs the text "null" instead of failing.
-            log.log(Log.ERROR, e.message.toString(), e)
+            LOG.log(Log.ERROR, e.message.toString(), e)
         }
         toast(e.message ?: "Unknown error")
     }

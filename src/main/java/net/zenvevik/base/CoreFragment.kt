@@ -134,9 +134,8 @@ abstract class CoreFragment<Binding : ViewDataBinding, VM : ComponentViewModel<*
     }
 
     open fun onViewModelError(e: Throwable) {
-        val log = LOG
-        if (log.enabled) {
-            log.log(Log.ERROR, e.message.toString(), e)
+        if (LOG.enabled) {
+            LOG.log(Log.ERROR, e.message.toString(), e)
         }
         // Falls back to a fixed text when the exception has no message.
         activity?.toast(e.message ?: "Unknown error")

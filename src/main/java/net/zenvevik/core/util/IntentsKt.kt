@@ -114,9 +114,8 @@ fun Context.browse(url: String, newTask: Boolean = false): Boolean {
         }.also { startActivity(it) }
         return true
     } catch (e: ActivityNotFoundException) {
-        val logger = Logger
         // toString yields "null" when the exception has no message.
-        if (logger.enabled) logger.log(Log.WARN, e.message.toString(), e)
+        if (Logger.enabled) Logger.log(Log.WARN, e.message.toString(), e)
     }
     return false
 }
@@ -132,8 +131,7 @@ fun Context.share(text: String, subject: String = ""): Boolean {
         }.also { startActivity(Intent.createChooser(it, null)) }
         return true
     } catch (e: ActivityNotFoundException) {
-        val logger = Logger
-        if (logger.enabled) logger.log(Log.WARN, e.message.toString(), e)
+        if (Logger.enabled) Logger.log(Log.WARN, e.message.toString(), e)
     }
     return false
 }
