@@ -42,9 +42,9 @@ internal object ViewModelTypeResolver {
 
             val viewModels = ArrayList<Class<*>>()
 
-            classes.forEach { lCass ->
-                if (lCass != ViewModel::class.java && ViewModel::class.java.isAssignableFrom(lCass)) {
-                    viewModels.add(lCass)
+            classes.forEach { type ->
+                if (type != ViewModel::class.java && ViewModel::class.java.isAssignableFrom(type)) {
+                    viewModels.add(type)
                 }
             }
 

@@ -15,8 +15,8 @@ class NotifyChangeDelegate<T : Any?>(initialValue: T, private var ids: IntArray)
          * Maps every non-synthetic int field name to its value; getInt(null) needs static fields.
          * Call this before the first delegate if the BR class is not net.zenvevik.core.BR.
          */
-        fun indexPropertyIds(brCass: Class<*>) {
-            properties = brCass.declaredFields
+        fun indexPropertyIds(brClass: Class<*>) {
+            properties = brClass.declaredFields
                     .filterNot { it.isSynthetic }
                     .filter { it.type == Int::class.javaPrimitiveType }
                     .associate { field ->
@@ -30,14 +30,14 @@ class NotifyChangeDelegate<T : Any?>(initialValue: T, private var ids: IntArray)
          */
         private fun findPropertyId(name: String) = synchronized(this) {
             if (properties == null) {
-                val brCass = try {
+                val brClass = try {
                     Class.forName("net.zenvevik.core.BR")
                 } catch (e: ClassNotFoundException) {
                     error("Unable to find BR class, use NotifyChangeDelegate.indexPropertyIds " +
                             "to manually index your BR class")
                 }
 
-                indexPropertyIds(brCass)
+                indexPropertyIds(brClass)
             }
 
             properties?.get(name) ?: throw IllegalStateException("Property BR.$name not found, did you use @Bindable?")
