@@ -40,7 +40,6 @@ class ItemDividerDecoration(
     }
 
     private fun drawVertical(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val divider = divider
         // Saved so the clip below is undone by restoreToCount.
         val save = c.save()
         val left: Int
@@ -83,7 +82,6 @@ class ItemDividerDecoration(
     }
 
     private fun drawHorizontal(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val divider = divider
         val save = c.save()
         val left: Int
         val right: Int
@@ -124,7 +122,6 @@ class ItemDividerDecoration(
             view: View,
             parent: RecyclerView,
             state: RecyclerView.State) {
-        val divider = divider
         val layoutManager = (parent.layoutManager as? LinearLayoutManager)
 
         if (layoutManager == null) {
