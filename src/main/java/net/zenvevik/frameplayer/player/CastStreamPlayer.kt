@@ -15,10 +15,13 @@ import com.google.android.exoplayer2.source.BehindLiveWindowException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.gms.cast.framework.CastContext
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_FINISHED
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_IDLE
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_READY
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_WAITING
 
 /**
- * State codes: 0 stopped, 1 loading or buffering, 2 playing, 3 ended. Paused is tracked separately
- * from state.
+ * Paused is tracked separately from state.
  */
 class CastStreamPlayer(castContext: CastContext) : StreamPlayer, Player.Listener {
 
@@ -49,8 +52,7 @@ class CastStreamPlayer(castContext: CastContext) : StreamPlayer, Player.Listener
 
     override val isCastSessionAvailable: Boolean get() = player.isCastSessionAvailable
 
-    // 0: stopped, 1: loading, 2: playing, 3: ended
-    override var state: Int = 0
+    override var state: Int = STATE_IDLE
 
     init {
         player.playWhenReady = false
@@ -69,7 +71,7 @@ class CastStreamPlayer(castContext: CastContext) : StreamPlayer, Player.Listener
         listeners -= listener
     }
 
-    override val isStopped: Boolean get() = state == 0
+    override val isStopped: Boolean get() = state == STATE_IDLE
 
     fun setSessionAvailabilityListener(listener: SessionAvailabilityListener?) {
         player.setSessionAvailabilityListener(listener)
@@ -92,7 +94,7 @@ class CastStreamPlayer(castContext: CastContext) : StreamPlayer, Player.Listener
         if (this.source == source) {
             return
         }
-        if (state != 0) {
+        if (state != STATE_IDLE) {
             stop()
         }
         this.source = source
@@ -126,7 +128,7 @@ class CastStreamPlayer(castContext: CastContext) : StreamPlayer, Player.Listener
     override fun stop() {
         player.stop()
         paused = true
-        updateState(0)
+        updateState(STATE_IDLE)
     }
 
     override fun resume() {
@@ -173,7 +175,7 @@ class CastStreamPlayer(castContext: CastContext) : StreamPlayer, Player.Listener
     }
 
     private fun play(stream: Stream) {
-        updateState(1)
+        updateState(STATE_WAITING)
 
         val mediaItem = MediaItem.Builder()
             .setUri(stream.uri)
@@ -227,18 +229,18 @@ class CastStreamPlayer(castContext: CastContext) : StreamPlayer, Player.Listener
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         if (playbackState == Player.STATE_READY) {
             progressWatcher.start()
-            // A fresh load and a rebuffer both leave state at 1, so the duration is read again and
-            // state moves to 2 each time.
-            if (state == 1) {
+            // A fresh load and a rebuffer both leave state at WAITING, so the duration is read again
+            // and state moves to READY each time.
+            if (state == STATE_WAITING) {
                 stream?.duration = player.duration
-                updateState(2)
+                updateState(STATE_READY)
             }
         } else if (playbackState == Player.STATE_BUFFERING) {
-            updateState(1)
+            updateState(STATE_WAITING)
         } else if (playbackState == Player.STATE_ENDED) {
-            // 3 is reported first, then next(); with no following stream that stops, so listeners
-            // see 3 and then 0.
-            updateState(3)
+            // FINISHED is reported first, then next(); with no following stream that stops, so
+            // listeners see FINISHED and then IDLE.
+            updateState(STATE_FINISHED)
             next()
         }
     }

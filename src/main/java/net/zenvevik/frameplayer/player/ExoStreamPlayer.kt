@@ -45,10 +45,10 @@ class ExoStreamPlayer(
 
     override val isCastSessionAvailable = false
     override val player: SimpleExoPlayer
-    override val isStopped get() = state == StreamPlayer.STATE_IDLE
+    override val isStopped get() = state == STATE_IDLE
     override var isPaused = true
         private set
-    override var state = 0
+    override var state = STATE_IDLE
     override val display get() = currentDisplay
     override var stream: Stream? = null
         private set

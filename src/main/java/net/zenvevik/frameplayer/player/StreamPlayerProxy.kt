@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_FINISHED
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_IDLE
 import net.zenvevik.frameplayer.player.sources.VideoSource
 
 /**
@@ -23,7 +25,7 @@ class StreamPlayerProxy(
     override val display: VideoDisplay?
         get() = currentDisplay
     override val state: Int
-        get() = currentPlayer?.state ?: 0
+        get() = currentPlayer?.state ?: STATE_IDLE
     override val isPaused: Boolean
         get() = currentPlayer?.isPaused ?: true
     override val stream: Stream?
@@ -102,12 +104,12 @@ class StreamPlayerProxy(
         if (currentPlayer == player) return
 
         val prevState = currentPlayer?.state
-        // This is the value of C.TIME_UNSET, so with no previous player the restart below goes
-        // live.
-        var prevPosition: Long = -9223372036854775807
+        // With no previous player the restart below goes live.
+        var prevPosition: Long = C.TIME_UNSET
         currentPlayer?.let {
-            // When the previous state is 3, no position is kept and no play call is made below.
-            if (prevState == 3) {
+            // When the previous state is FINISHED, no position is kept and no play call is made
+            // below.
+            if (prevState == STATE_FINISHED) {
                 prevPosition = C.TIME_UNSET
             } else {
                 // currentPlayer is not reassigned yet, so this reads the outgoing player's
@@ -132,7 +134,7 @@ class StreamPlayerProxy(
             val castSourceId = streamSource?.sourceId
 
             // The cast player keeps playing the same stream, no need to restart it
-            if (currentStreamSourceId == castSourceId && player.state != 0 && player.state != 3) {
+            if (currentStreamSourceId == castSourceId && player.state != STATE_IDLE && player.state != STATE_FINISHED) {
                 currentPlayer = player
                 return
             }
@@ -140,7 +142,7 @@ class StreamPlayerProxy(
 
         source?.let {
             player.setSource(it)
-            if (prevState != 3 && it is VideoSource) {
+            if (prevState != STATE_FINISHED && it is VideoSource) {
                 // Live streams, or streams with no known position, restart at the live point.
                 if (!it.isLive && prevPosition != C.TIME_UNSET) {
                     player.playAt(prevPosition)

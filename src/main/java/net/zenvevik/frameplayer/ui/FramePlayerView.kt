@@ -30,6 +30,10 @@ import kotlin.math.min
 import net.zenvevik.frameplayer.R
 import net.zenvevik.frameplayer.player.Stream
 import net.zenvevik.frameplayer.player.StreamPlayer
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_FINISHED
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_IDLE
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_READY
+import net.zenvevik.frameplayer.player.StreamPlayer.Companion.STATE_WAITING
 import net.zenvevik.frameplayer.player.StreamPlayerListener
 import net.zenvevik.frameplayer.player.VideoDisplay
 import net.zenvevik.frameplayer.player.VideoTextureView
@@ -195,9 +199,9 @@ class FramePlayerView @JvmOverloads constructor(
         btnPlay.setOnClickListener {
             player?.let { player ->
                 when {
-                    // State 3 restarts from position 0, a stopped player goes to the live
-                    // position, and anything else resumes.
-                    player.state == 3 -> player.playAt(0L)
+                    // A finished player restarts from position 0, a stopped player goes to the
+                    // live position, and anything else resumes.
+                    player.state == STATE_FINISHED -> player.playAt(0L)
                     player.isStopped -> player.playLive()
                     else -> player.resume()
                 }
@@ -288,12 +292,12 @@ class FramePlayerView @JvmOverloads constructor(
         // available or no player it may turn off.
         keepScreenOn = player?.let { !paused && !it.isCastSessionAvailable } ?: false
         thumbnail.visibility =
-            if (newState == 3 || player?.isCastSessionAvailable == true) View.VISIBLE
+            if (newState == STATE_FINISHED || player?.isCastSessionAvailable == true) View.VISIBLE
             else View.GONE
 
-        // A change into or out of state 2 also re-reads the duration. Other changes refresh only
+        // A change into or out of READY also re-reads the duration. Other changes refresh only
         // the position.
-        if (prevState == 2 || newState == 2) {
+        if (prevState == STATE_READY || newState == STATE_READY) {
             updateTimeline()
         } else {
             updateProgress()
@@ -336,7 +340,7 @@ class FramePlayerView @JvmOverloads constructor(
 
     private fun shouldShowControlsIndefinitely(): Boolean {
         player?.let {
-            return it.state == 0 || it.state == 3 || it.isPaused || it.isCastSessionAvailable
+            return it.state == STATE_IDLE || it.state == STATE_FINISHED || it.isPaused || it.isCastSessionAvailable
         }
         // With no player the controls are never auto-hidden.
         return true
@@ -411,8 +415,8 @@ class FramePlayerView @JvmOverloads constructor(
 
     private fun shouldShowPauseButton(): Boolean {
         return player?.let {
-            it.state != 3
-                && it.state != 0
+            it.state != STATE_FINISHED
+                && it.state != STATE_IDLE
                 && !it.isPaused
         } ?: false
     }
@@ -446,7 +450,7 @@ class FramePlayerView @JvmOverloads constructor(
 
     private fun shouldShowBuffering(): Boolean {
         return player?.let {
-            it.state == 1 && !it.isPaused
+            it.state == STATE_WAITING && !it.isPaused
         } ?: false
     }
 
