@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_AUTOBINDVARIABLES:
                     // The tag must exactly equal the one stored for this layout's root. A tagged
                     // view from any other layout throws instead of returning null.
                     if ("layout/_autobind_variables_0".equals(tag)) {
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<>(1);
 
         static {
-            sKeys.put("layout/_autobind_variables_0", Integer.valueOf(R.layout._autobind_variables));
+            sKeys.put("layout/_autobind_variables_0", R.layout._autobind_variables);
         }
     }
 
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tmpVal == null) {
             return 0;
         }
-        return tmpVal.intValue();
+        return tmpVal;
     }
 
     @Override // androidx.databinding.DataBinderMapper

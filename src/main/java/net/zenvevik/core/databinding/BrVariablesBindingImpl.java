@@ -68,10 +68,10 @@ public class BrVariablesBindingImpl extends BrVariablesBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.host == variableId) {
-      setHost((Object) variable);
+      setHost(variable);
     }
     else if (BR.viewModel == variableId) {
-      setViewModel((Object) variable);
+      setViewModel(variable);
     }
     else {
       variableSet = false;

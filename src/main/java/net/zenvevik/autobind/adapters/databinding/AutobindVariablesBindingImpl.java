@@ -72,7 +72,7 @@ public class AutobindVariablesBindingImpl extends AutobindVariablesBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.item == variableId) {
-      setItem((Object) variable);
+      setItem(variable);
     }
     else if (BR.position == variableId) {
       setPosition((Integer) variable);
@@ -81,7 +81,7 @@ public class AutobindVariablesBindingImpl extends AutobindVariablesBinding {
       setOnClick((View.OnClickListener) variable);
     }
     else if (BR.delegate == variableId) {
-      setDelegate((Object) variable);
+      setDelegate(variable);
     }
     else {
       variableSet = false;
