@@ -249,10 +249,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements net.
                 break;
             }
             case 2: {
-                // IntentsKtKt.browse(host, "https://play.google.com/store/apps/details?id=" + host.packageName, false)
+                // IntentsKt.browse(host, "https://play.google.com/store/apps/details?id=" + host.packageName, false)
                 net.zenvevik.observator.ui.MainActivity host = mHost;
                 if ((host) != (null)) {
-                    net.zenvevik.core.util.IntentsKtKt.browse(host, "https://play.google.com/store/apps/details?id=" + host.getPackageName(), false);
+                    net.zenvevik.core.util.IntentsKt.browse(host, "https://play.google.com/store/apps/details?id=" + host.getPackageName(), false);
                 }
                 break;
             }

@@ -1,5 +1,3 @@
-@file:JvmName("CacheKt")
-
 package net.zenvevik.core.rx
 
 import io.reactivex.ObservableSource
