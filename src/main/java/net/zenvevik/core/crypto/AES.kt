@@ -21,12 +21,12 @@ object AES {
 
         // AES blocks are 16 bytes, so the IV must be 16 bytes. A fresh random IV is made only when
         // the caller gives none.
-        val salt = iv ?: ByteArray(16).also {
+        val ivBytes = iv ?: ByteArray(16).also {
             SecureRandom().nextBytes(it)
         }
 
         val secretKey = SecretKeySpec(key, "AES")
-        val ivSpec = IvParameterSpec(salt)
+        val ivSpec = IvParameterSpec(ivBytes)
 
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec)
 
@@ -35,7 +35,7 @@ object AES {
         val encrypted = cipher.doFinal(textBytes)
 
         // A generated IV is prepended to the ciphertext
-        return if (iv == null) salt + encrypted else encrypted
+        return if (iv == null) ivBytes + encrypted else encrypted
     }
 
     @JvmStatic
@@ -48,20 +48,20 @@ object AES {
         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
 
         val data: ByteArray
-        val salt: ByteArray
+        val ivBytes: ByteArray
 
         // Without an explicit IV, the first 16 bytes of the input hold it
         if (iv == null) {
             // Input shorter than 16 bytes makes copyOfRange throw before any decryption is tried.
             data = encrypted.copyOfRange(16, encrypted.size)
-            salt = encrypted.copyOf(16)
+            ivBytes = encrypted.copyOf(16)
         } else {
             data = encrypted
-            salt = iv
+            ivBytes = iv
         }
 
         val secretKey = SecretKeySpec(key, "AES")
-        val ivSpec = IvParameterSpec(salt)
+        val ivSpec = IvParameterSpec(ivBytes)
 
         cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec)
 
