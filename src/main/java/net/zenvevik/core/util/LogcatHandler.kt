@@ -53,6 +53,6 @@ object LogcatHandler : LogHandler() {
             message
 
         val tag = getTag() ?: ""
-        android.util.Log.println(level, tag, text)
+        Log.println(level, tag, text)
     }
 }
