@@ -130,8 +130,7 @@ class StreamPlayerProxy(
 
         if (player is CastStreamPlayer) {
             val currentStreamSourceId = currentPlayer?.stream?.sourceId
-            val streamSource = player.stream
-            val castSourceId = streamSource?.sourceId
+            val castSourceId = player.stream?.sourceId
 
             // The cast player keeps playing the same stream, no need to restart it
             if (currentStreamSourceId == castSourceId && player.state != STATE_IDLE && player.state != STATE_FINISHED) {
