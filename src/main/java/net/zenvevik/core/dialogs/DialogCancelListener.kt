@@ -7,7 +7,7 @@ import android.content.DialogInterface
  */
 internal class DialogCancelListener(private val function: (DialogInterface?) -> Unit) :
     DialogInterface.OnCancelListener {
-    override fun onCancel(di: DialogInterface?) {
-        function.invoke(di)
+    override fun onCancel(dialog: DialogInterface?) {
+        function.invoke(dialog)
     }
 }
