@@ -392,12 +392,12 @@ class FramePlayerView @JvmOverloads constructor(
             val shouldShowBuffering = shouldShowBuffering()
             // If the button that holds focus is about to be hidden, focus moves to the one being
             // shown.
-            val focusedButton = shouldShowPauseButton && btnPlay.isFocused
+            val hidingFocusedPlay = shouldShowPauseButton && btnPlay.isFocused
             // While buffering, both buttons are hidden and the progress bar takes their place.
             btnPlay.visibility = if (!shouldShowPauseButton && !shouldShowBuffering) VISIBLE else GONE
-            val notFocusedButton = focusedButton || (!shouldShowPauseButton && btnPause.isFocused)
+            val hidingFocusedButton = hidingFocusedPlay || (!shouldShowPauseButton && btnPause.isFocused)
             btnPause.visibility = if (shouldShowPauseButton && !shouldShowBuffering) VISIBLE else GONE
-            if (notFocusedButton) {
+            if (hidingFocusedButton) {
                 requestPlayPauseFocus()
             }
         }
