@@ -79,7 +79,7 @@ class RxErrorInterceptor constructor(private val filter: ((Throwable) -> Boolean
             }
         }
         return Flowable.create<Any>({ emitter ->
-            val signal = this.signalProcessor
+            val signalDisposable = signalProcessor
                     .filter { it.requestId == null || it.requestId == eventId }
                     .filter { pendingRequests.remove(eventId) != null || it.throwable is FilterException }
                     .subscribe({
@@ -97,7 +97,7 @@ class RxErrorInterceptor constructor(private val filter: ((Throwable) -> Boolean
             // report completion.
             emitter.setCancellable {
                 pendingRequests.remove(eventId)
-                signal.dispose()
+                signalDisposable.dispose()
                 disposable.dispose()
                 eventsProcessor.onNext(CompletedEvent(tag, eventId))
             }
