@@ -138,6 +138,6 @@ open class ComponentViewModel<E> : ViewModel(), NotifyPropertyChange, CoroutineS
     override fun onCleared() {
         coroutineContext.cancel()
         disposables.clear()
-        return super.onCleared()
+        super.onCleared()
     }
 }
