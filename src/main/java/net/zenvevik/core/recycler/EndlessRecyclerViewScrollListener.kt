@@ -30,8 +30,8 @@ internal class EndlessRecyclerViewScrollListener<VM>(
 
         // With 20 items and threshold 4, loading starts once position 17 is visible, since 17 + 4
         // > 20.
-        val itemsLeft = lastVisibleItemPosition + remainingItemsThreshold > totalItemCount
-        if (itemsLeft) {
+        val nearEnd = lastVisibleItemPosition + remainingItemsThreshold > totalItemCount
+        if (nearEnd) {
             viewModel.loadNextPage()
         }
     }
