@@ -1,1 +1,0 @@
-package net.zenvevik.observator.receiver
