@@ -1,6 +1,7 @@
 package net.zenvevik.observator
 
 import android.app.Application
+import android.content.Context
 
 import androidx.appcompat.app.AppCompatDelegate
 
@@ -45,3 +46,8 @@ class App : Application() {
         }
     }
 }
+
+/**
+ * This throws if applicationContext is not App or onCreate has not run.
+ */
+val Context.injector: Injector get() = (applicationContext as App).injector

@@ -2,9 +2,17 @@ package net.zenvevik.observator.service
 
 import android.content.Context
 import net.zenvevik.core.storage.PreferencesStorage
+import net.zenvevik.core.storage.StringPrefKey
 import net.zenvevik.core.util.androidDeviceId
 import java.util.UUID
 import javax.inject.Singleton
+
+/**
+ * Changing this file name or the key makes getDeviceId stop finding the stored id.
+ */
+internal const val DEVICE_PREFS_FILE = "device.pref"
+
+internal val KEY_DEVICE_ID = StringPrefKey("device_id")
 
 @Singleton
 class DeviceInfoService(
