@@ -23,14 +23,14 @@ class HeadsetStateReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == Intent.ACTION_HEADSET_PLUG) {
-            val state = intent?.getIntExtra("state", -1)
+            val state = intent.getIntExtra("state", -1)
             // The sticky broadcast delivered on registration is ignored
             if(isFirstTime){
                 isFirstTime = false
                 return
             }
             // Only state 0 means unplugged. A missing extra (-1) is reported as plugged.
-            if (state != null && state == 0) {
+            if (state == 0) {
                 onStateChanged?.invoke(HeadsetUnplugged)
             } else {
                 onStateChanged?.invoke(HeadsetPlugged)

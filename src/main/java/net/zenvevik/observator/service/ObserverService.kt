@@ -121,7 +121,7 @@ class ObserverService(private val localStorage: LocalStorage) : ProgressInterfac
         // Null values are skipped, so optional fields can be passed without checks.
         fun String.value(value: String?) {
             if (value != null) {
-                val part = MultipartBody.Part.createFormData(this, value.toString())
+                val part = MultipartBody.Part.createFormData(this, value)
                 values.add(part)
             }
         }

@@ -16,7 +16,6 @@ fun <T> reactive(scope: CoroutineScope, block: suspend () -> T): ReactiveValueFl
     val lock = Mutex()
     var job: Job? = null
     var hasValue: Boolean = false
-    val flow = channel
 
     suspend fun computeInitialValue() {
         val result = runCatching { block() }
@@ -77,7 +76,7 @@ fun <T> reactive(scope: CoroutineScope, block: suspend () -> T): ReactiveValueFl
         override suspend fun collectSafely(collector: FlowCollector<T>) {
             ensureValue()
             // A stored failure is rethrown here, ending this collection.
-            flow.collect { collector.emit(it.getOrThrow()) }
+            channel.collect { collector.emit(it.getOrThrow()) }
         }
     }
 }
