@@ -34,7 +34,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
     @NonNull
     private final android.widget.FrameLayout mboundView4;
     // listeners
-    private OnItemClickedListenerImpl mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener;
+    private OnItemClickedListenerImpl mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener;
     private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback4;
 
     public FragmentCategoryDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -183,7 +183,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         }
         java.lang.String viewModelCategoryName = null;
         java.util.List<net.zenvevik.observator.ui.highlights.ArticleItemViewModel> viewModelArticles = null;
-        OnItemClickedListenerImpl hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = null;
+        OnItemClickedListenerImpl hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = null;
         net.zenvevik.observator.ui.categorydetail.CategoryDetailsFragment Host = mHost;
         boolean viewModelLoading = false;
         boolean viewModelIsEmpty = false;
@@ -199,7 +199,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
                 // With no host the listener stays null, so list items get no click handler.
                 if (Host != null) {
                     // read Host::onArticleClicked
-                    hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener).setValue(Host));
+                    hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener).setValue(Host));
                 }
         }
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -265,7 +265,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelArticles, mCallback4, hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener, null, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelArticles, mCallback4, hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener, null, null, 0, null, 0, false);
         }
     }
     // Listener Stub Implementations
