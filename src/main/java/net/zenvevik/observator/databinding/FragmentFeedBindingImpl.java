@@ -29,20 +29,20 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundLayout0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final net.zenvevik.progresslayouts.ProgressFrameLayout mboundProgress2;
+    private final net.zenvevik.progresslayouts.ProgressFrameLayout mboundView2;
     @NonNull
-    private final android.widget.FrameLayout mboundFrame3;
+    private final android.widget.FrameLayout mboundView3;
     @NonNull
-    private final net.zenvevik.progresslayouts.ProgressFrameLayout mboundProgress6;
+    private final net.zenvevik.progresslayouts.ProgressFrameLayout mboundView6;
     @NonNull
-    private final android.widget.LinearLayout mboundLayout8;
+    private final android.widget.LinearLayout mboundView8;
     // variables
     private OnItemClickedListenerImpl mHostOnArticleClickedListener;
     private OnItemClickedListenerImpl1 mHostOnCategoryClickedListener;
     // listeners
-    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback;
+    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback1;
     /**
      * All bits start set, so every mask matches until the constructor's invalidateAll narrows the
      * flags to 0x400.
@@ -71,22 +71,22 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
         // as local field 0.
         setContainedBinding(this.ctTtsControls);
         this.ivTextToSpeech.setTag(null);
-        this.mboundLayout0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundLayout0.setTag(null);
-        this.mboundProgress2 = (net.zenvevik.progresslayouts.ProgressFrameLayout) bindings[2];
-        this.mboundProgress2.setTag(null);
-        this.mboundFrame3 = (android.widget.FrameLayout) bindings[3];
-        this.mboundFrame3.setTag(null);
-        this.mboundProgress6 = (net.zenvevik.progresslayouts.ProgressFrameLayout) bindings[6];
-        this.mboundProgress6.setTag(null);
-        this.mboundLayout8 = (android.widget.LinearLayout) bindings[8];
-        this.mboundLayout8.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (net.zenvevik.progresslayouts.ProgressFrameLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.FrameLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView6 = (net.zenvevik.progresslayouts.ProgressFrameLayout) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView8 = (android.widget.LinearLayout) bindings[8];
+        this.mboundView8.setTag(null);
         this.recyclerArticles.setTag(null);
         this.recyclerCategories.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
-        // Runs last so that every view and mCallback exist before the first bind pass reads them.
+        mCallback1 = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
+        // Runs last so that every view and mCallback1 exist before the first bind pass reads them.
         invalidateAll();
     }
 
@@ -345,8 +345,8 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
                         }
                     }
                     if((dirtyFlags & 0x414L) != 0) {
-                            // btnEdit and mboundProgress6 show only outside generate mode, and
-                            // mboundFrame3 shows only inside it.
+                            // btnEdit and mboundView6 show only outside generate mode, and
+                            // mboundView3 shows only inside it.
                             viewModelGenerateFeedModeViewGONEViewVISIBLE = !viewModelGenerateFeedMode;
                     }
                 }
@@ -386,8 +386,8 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
         if ((dirtyFlags & 0x414L) != 0) {
 
             BindingAdapters.setVisible(this.btnEdit, viewModelGenerateFeedModeViewGONEViewVISIBLE);
-            BindingAdapters.setVisible(this.mboundFrame3, viewModelGenerateFeedMode);
-            BindingAdapters.setVisible(this.mboundProgress6, viewModelGenerateFeedModeViewGONEViewVISIBLE);
+            BindingAdapters.setVisible(this.mboundView3, viewModelGenerateFeedMode);
+            BindingAdapters.setVisible(this.mboundView6, viewModelGenerateFeedModeViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x494L) != 0) {
 
@@ -404,28 +404,28 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
         }
         if ((dirtyFlags & 0x424L) != 0) {
 
-            this.mboundProgress2.setLoading(viewModelLoading);
+            this.mboundView2.setLoading(viewModelLoading);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
             // The text comes from a string resource that nothing observes, so it is set only on a
             // full rebind.
-            net.zenvevik.observator.ui.util.BindingAdapters.progressLottieDrawable(this.mboundProgress2, this.mboundProgress2.getResources().getString(net.zenvevik.observator.R.string.observator_loading));
+            net.zenvevik.observator.ui.util.BindingAdapters.progressLottieDrawable(this.mboundView2, this.mboundView2.getResources().getString(net.zenvevik.observator.R.string.observator_loading));
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
-            BindingAdapters.setVisible(this.mboundLayout8, viewModelArticlesIsEmpty);
+            BindingAdapters.setVisible(this.mboundView8, viewModelArticlesIsEmpty);
             BindingAdapters.setVisible(this.recyclerArticles, viewModelArticlesIsEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x506L) != 0) {
 
             // Articles take their item layouts from the host. Categories below always use
-            // item_feed_category through mCallback.
+            // item_feed_category through mCallback1.
             net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recyclerArticles, viewModelArticles, hostWidgetsLayoutSelector, hostOnArticleClickedListener, null, null, 0, null, 0, true);
         }
         if ((dirtyFlags & 0x446L) != 0) {
 
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recyclerCategories, viewModelCategories, this.mCallback, hostOnCategoryClickedListener, null, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recyclerCategories, viewModelCategories, this.mCallback1, hostOnCategoryClickedListener, null, null, 0, null, 0, false);
         }
         // Runs the included layout's pending work in this pass, after setIsSpeaking has handed it
         // the new value.

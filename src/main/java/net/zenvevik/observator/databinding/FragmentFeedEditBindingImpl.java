@@ -33,7 +33,7 @@ public class FragmentFeedEditBindingImpl extends FragmentFeedEditBinding impleme
     // variables
     private OnItemClickedListenerImpl mHostOnCategoryClickedListener;
     // listeners
-    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback;
+    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback1;
     /**
      * All bits start set until the constructor's invalidateAll narrows the flags to 0x10.
      */
@@ -58,7 +58,7 @@ public class FragmentFeedEditBindingImpl extends FragmentFeedEditBinding impleme
         this.recycler.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
+        mCallback1 = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
         invalidateAll();
     }
 
@@ -209,8 +209,8 @@ public class FragmentFeedEditBindingImpl extends FragmentFeedEditBinding impleme
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            // Item layouts come from mCallback, which always returns item_feed_category.
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelCategories, this.mCallback, hostOnCategoryClickedListener, null, null, 0, null, 0, false);
+            // Item layouts come from mCallback1, which always returns item_feed_category.
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelCategories, this.mCallback1, hostOnCategoryClickedListener, null, null, 0, null, 0, false);
         }
     }
     // Listener Stub Implementations

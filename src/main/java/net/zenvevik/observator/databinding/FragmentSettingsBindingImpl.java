@@ -27,7 +27,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @NonNull
     private final android.widget.TextView appVersionView;
     // listeners
-    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback;
+    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback1;
     /**
      * Starts with every bit set, so the binding reports pending work until the constructor's
      * invalidateAll narrows it to 0x20.
@@ -61,7 +61,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         this.tvThemes.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
+        this.mCallback1 = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
         invalidateAll();
     }
 
@@ -218,7 +218,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 
-            net.zenvevik.autobind.adapters.ViewGroupDataBindingAdapters.setupViewGroupBinding(this.notificationsContainer, viewModelNotificationTopics, mCallback, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, (net.zenvevik.observator.ui.settings.SettingsFragment) host);
+            net.zenvevik.autobind.adapters.ViewGroupDataBindingAdapters.setupViewGroupBinding(this.notificationsContainer, viewModelNotificationTopics, mCallback1, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, (net.zenvevik.observator.ui.settings.SettingsFragment) host);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

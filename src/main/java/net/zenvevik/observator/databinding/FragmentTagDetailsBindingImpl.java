@@ -33,7 +33,7 @@ public class FragmentTagDetailsBindingImpl extends FragmentTagDetailsBinding imp
     @NonNull
     private final android.widget.FrameLayout emptyView;
     // listeners
-    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback;
+    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback1;
     /**
      * Cached so that a rebind reuses one listener object and only swaps the host it forwards to.
      */
@@ -67,7 +67,7 @@ public class FragmentTagDetailsBindingImpl extends FragmentTagDetailsBinding imp
         this.recycler.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
+        this.mCallback1 = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
         invalidateAll();
     }
 
@@ -254,7 +254,7 @@ public class FragmentTagDetailsBindingImpl extends FragmentTagDetailsBinding imp
         if ((dirtyFlags & 0x33L) != 0) {
 
             // Also re-run when the host changes, because the click listener forwards to the host.
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelArticles, mCallback, hostOnArticleClicked, null, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelArticles, mCallback1, hostOnArticleClicked, null, null, 0, null, 0, false);
         }
     }
 

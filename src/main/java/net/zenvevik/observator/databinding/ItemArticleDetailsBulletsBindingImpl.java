@@ -29,7 +29,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
     private final android.widget.FrameLayout mboundView0;
     // variables
     @NonNull
-    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mItemLayoutCallback0;
+    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback1;
     // internal data
     private long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
         this.recycler.setTag(null);
         setRootTag(root);
         // listeners
-        mItemLayoutCallback0 = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
+        mCallback1 = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
         invalidateAll();
     }
 
@@ -161,7 +161,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
 
         if ((dirtyFlags & 0x6L) != 0) {
             net.zenvevik.core.binding.BindingAdapters.setVisible(this.recycler, itemBulletsNotEmpty);
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, itemBullets, mItemLayoutCallback0, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, null, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, itemBullets, mCallback1, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, null, null, 0, null, 0, false);
         }
     }
     // callback impls
