@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -60,10 +61,10 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
         return false;
     }
     private boolean onChangeHost(net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity Host, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -103,7 +104,7 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
         return false;
     }
     private boolean onChangeViewModel(net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -96,12 +97,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements net.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19: host
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.MainActivity) variable);
         }
-        // 43: viewModel
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.MainViewModel) variable);
         }
         else {
@@ -122,7 +121,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements net.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,19 +135,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements net.
     }
     private boolean onChangeViewModel(net.zenvevik.observator.ui.MainViewModel ViewModel, int fieldId) {
         // 0 is any property, 16 errorInfo, 40 versionError.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.errorInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.versionError) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

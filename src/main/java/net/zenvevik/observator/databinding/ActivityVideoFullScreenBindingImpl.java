@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 public class ActivityVideoFullScreenBindingImpl extends ActivityVideoFullScreenBinding {
@@ -69,7 +70,7 @@ public class ActivityVideoFullScreenBindingImpl extends ActivityVideoFullScreenB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the host variable id. Other ids return false and are not stored.
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.articledetail.VideoFullScreenActivity) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityVideoFullScreenBindingImpl extends ActivityVideoFullScreenB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
 
@@ -100,13 +101,13 @@ public class ActivityVideoFullScreenBindingImpl extends ActivityVideoFullScreenB
     private boolean onChangeHost(net.zenvevik.observator.ui.articledetail.VideoFullScreenActivity Host, int fieldId) {
         // fieldId 0 means every property changed, and 41 means videoIsLive. Returning true
         // schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.videoIsLive) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

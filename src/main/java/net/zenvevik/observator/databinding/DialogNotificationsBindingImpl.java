@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 import net.zenvevik.observator.generated.callback.ItemLayoutSelector;
 
@@ -77,10 +78,10 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is host and 43 is viewModel. Any other id returns false.
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.home.NotificationDialog) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.home.HomeViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,13 +123,13 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding i
     }
     private boolean onChangeViewModel(net.zenvevik.observator.ui.home.HomeViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed, and 25 means notificationTopics.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.notificationTopics) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -78,11 +79,11 @@ public class FragmentArticleDetailsBindingImpl extends FragmentArticleDetailsBin
         // variable was not accepted.
         boolean variableSet = true;
         // host
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         // viewModel
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentArticleDetailsBindingImpl extends FragmentArticleDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class FragmentArticleDetailsBindingImpl extends FragmentArticleDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class FragmentArticleDetailsBindingImpl extends FragmentArticleDetailsBin
      */
     private boolean onChangeHost(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Host, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,28 +144,28 @@ public class FragmentArticleDetailsBindingImpl extends FragmentArticleDetailsBin
      */
     private boolean onChangeViewModel(net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel ViewModel, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // loading
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // articles
-        else if (fieldId == 4) {
+        else if (fieldId == BR.articles) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // swipePromptShown
-        else if (fieldId == 34) {
+        else if (fieldId == BR.swipePromptShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -67,11 +68,11 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // host
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.discover.CategoryArticlesFragment) variable);
         }
         // viewModel
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.discover.CategoryArticlesViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
     }
     private boolean onChangeHost(net.zenvevik.observator.ui.discover.CategoryArticlesFragment Host, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,21 +128,21 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
      */
     private boolean onChangeViewModel(net.zenvevik.observator.ui.discover.CategoryArticlesViewModel ViewModel, int fieldId) {
         // _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // loading
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // articles
-        else if (fieldId == 4) {
+        else if (fieldId == BR.articles) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

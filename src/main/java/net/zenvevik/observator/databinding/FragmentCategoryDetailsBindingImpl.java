@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -89,10 +90,10 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.categorydetail.CategoryDetailsFragment) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.categorydetail.CategoryDetailsViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.zenvevik.observator.ui.categorydetail.CategoryDetailsViewModel ViewModel) {
@@ -117,7 +118,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         return false;
     }
     private boolean onChangeHost(net.zenvevik.observator.ui.categorydetail.CategoryDetailsFragment Host, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,25 +146,25 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
      * to 0x10 (articles). Id 0 marks the whole view model dirty.
      */
     private boolean onChangeViewModel(net.zenvevik.observator.ui.categorydetail.CategoryDetailsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.categoryName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.articles) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

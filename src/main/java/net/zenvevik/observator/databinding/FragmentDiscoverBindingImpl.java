@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -63,10 +64,10 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.discover.DiscoverFragment) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.discover.DiscoverViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
         return false;
     }
     private boolean onChangeHost(net.zenvevik.observator.ui.discover.DiscoverFragment Host, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +107,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
         return false;
     }
     private boolean onChangeViewModel(net.zenvevik.observator.ui.discover.DiscoverViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

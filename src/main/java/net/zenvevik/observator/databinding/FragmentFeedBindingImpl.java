@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import net.zenvevik.core.binding.BindingAdapters;
+import net.zenvevik.observator.BR;
 
 /**
  * Binds fragment_feed to a FeedFragment host and a FeedViewModel. Each input sets a bit in
@@ -120,11 +121,11 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // host
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.feed.FeedFragment) variable);
         }
         // viewModel
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.feed.FeedViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.zenvevik.observator.ui.feed.FeedViewModel ViewModel) {
@@ -150,7 +151,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
         return false;
     }
     private boolean onChangeCtTtsControls(net.zenvevik.observator.databinding.TtsControlsBinding CtTtsControls, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,14 +184,14 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
         return false;
     }
     private boolean onChangeHost(net.zenvevik.observator.ui.feed.FeedFragment Host, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // textToSpeechStart
-        else if (fieldId == 36) {
+        else if (fieldId == BR.textToSpeechStart) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -199,49 +200,49 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding implements net.
         return false;
     }
     private boolean onChangeViewModel(net.zenvevik.observator.ui.feed.FeedViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // generateFeedMode
-        else if (fieldId == 17) {
+        else if (fieldId == BR.generateFeedMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // loading
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // categories
-        else if (fieldId == 8) {
+        else if (fieldId == BR.categories) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // hasSelectedCategories
-        else if (fieldId == 18) {
+        else if (fieldId == BR.hasSelectedCategories) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // articles
-        else if (fieldId == 4) {
+        else if (fieldId == BR.articles) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // playVisibility
-        else if (fieldId == 27) {
+        else if (fieldId == BR.playVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

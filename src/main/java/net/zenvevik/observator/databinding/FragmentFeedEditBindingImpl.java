@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import net.zenvevik.core.binding.BindingAdapters;
+import net.zenvevik.observator.BR;
 
 /**
  * Binds fragment_feed_edit to a FeedEditFragment host and a FeedEditViewModel.
@@ -85,11 +86,11 @@ public class FragmentFeedEditBindingImpl extends FragmentFeedEditBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // host
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.feed.FeedEditFragment) variable);
         }
         // viewModel
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.feed.FeedEditViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentFeedEditBindingImpl extends FragmentFeedEditBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.zenvevik.observator.ui.feed.FeedEditViewModel ViewModel) {
@@ -115,7 +116,7 @@ public class FragmentFeedEditBindingImpl extends FragmentFeedEditBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class FragmentFeedEditBindingImpl extends FragmentFeedEditBinding impleme
         return false;
     }
     private boolean onChangeHost(net.zenvevik.observator.ui.feed.FeedEditFragment Host, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,21 +140,21 @@ public class FragmentFeedEditBindingImpl extends FragmentFeedEditBinding impleme
         return false;
     }
     private boolean onChangeViewModel(net.zenvevik.observator.ui.feed.FeedEditViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // categories
-        else if (fieldId == 8) {
+        else if (fieldId == BR.categories) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // bannerShown
-        else if (fieldId == 6) {
+        else if (fieldId == BR.bannerShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

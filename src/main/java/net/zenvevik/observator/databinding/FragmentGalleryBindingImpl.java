@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -73,13 +74,13 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
     boolean variableSet = true;
     // An unknown variable id changes nothing and returns false, so the caller can tell the
     // variable does not belong to this layout.
-    if (21 == variableId) {
+    if (BR.item == variableId) {
       setItem((net.zenvevik.observator.ui.articledetail.ArticleDetailsHeaderItemViewModel) variable);
     }
-    else if (19 == variableId) {
+    else if (BR.host == variableId) {
       setHost((net.zenvevik.observator.ui.articledetail.GalleryFragment) variable);
     }
-    else if (43 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel) variable);
     }
     else {
@@ -116,7 +117,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
   private boolean onChangeHost(net.zenvevik.observator.ui.articledetail.GalleryFragment Host, int fieldId) {
     // Only fieldId 0, a change of the whole object, marks a bit. Any other field returns false and
     // triggers no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -125,7 +126,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
     return false;
   }
   private boolean onChangeViewModel(net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

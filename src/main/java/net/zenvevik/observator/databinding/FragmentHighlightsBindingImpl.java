@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -93,10 +94,10 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (19 == variableId) {
+    if (BR.host == variableId) {
       setHost((net.zenvevik.observator.ui.highlights.HighlightsFragment) variable);
     }
-    else if (43 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((net.zenvevik.observator.ui.highlights.HighlightsViewModel) variable);
     }
     else {
@@ -114,7 +115,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.host);
     super.requestRebind();
   }
 
@@ -125,7 +126,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(43);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -147,7 +148,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     return false;
   }
   private boolean onChangeCtTtsControls(net.zenvevik.observator.databinding.TtsControlsBinding CtTtsControls, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -156,13 +157,13 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     return false;
   }
   private boolean onChangeHost(net.zenvevik.observator.ui.highlights.HighlightsFragment Host, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 36) {
+    else if (fieldId == BR.textToSpeechStart) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -171,25 +172,25 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     return false;
   }
   private boolean onChangeViewModel(net.zenvevik.observator.ui.highlights.HighlightsViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 23) {
+    else if (fieldId == BR.loading) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 44) {
+    else if (fieldId == BR.widgets) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 27) {
+    else if (fieldId == BR.playVisibility) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

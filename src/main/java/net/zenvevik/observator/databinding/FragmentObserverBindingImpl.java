@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -124,10 +125,10 @@ public class FragmentObserverBindingImpl extends FragmentObserverBinding  implem
         // 19 and 43 are the same property ids that the setters pass to notifyPropertyChanged. Any
         // other id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.observator.ObserverFragment) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.observator.ObserverViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentObserverBindingImpl extends FragmentObserverBinding  implem
             // The bit must be set before requestRebind so the scheduled pass sees the new host.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.zenvevik.observator.ui.observator.ObserverViewModel ViewModel) {
@@ -154,7 +155,7 @@ public class FragmentObserverBindingImpl extends FragmentObserverBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 import net.zenvevik.observator.generated.callback.ItemLayoutSelector;
 
@@ -89,9 +90,9 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         boolean variableSet = true;
         // 19 and 43 are the ids that setHost and setViewModel report through
         // notifyPropertyChanged. Any other id returns false so the caller knows it was ignored.
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.settings.SettingsFragment) variable);
-        } else if (43 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.settings.SettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
     private boolean onChangeHost(net.zenvevik.observator.ui.settings.SettingsFragment object, int fieldId) {
         // Field id 0 means the whole object changed, so every value read from it is dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,24 +147,24 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     }
 
     private boolean onChangeViewModel(net.zenvevik.observator.ui.settings.SettingsViewModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 33) {
+        } else if (fieldId == BR.selectedThemeItem) {
             // selectedThemeItem
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.notificationTopics) {
             // notificationTopics
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 2) {
+        } else if (fieldId == BR.appVersion) {
             // appVersion
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 import net.zenvevik.observator.generated.callback.ItemLayoutSelector;
 
@@ -94,9 +95,9 @@ public class FragmentTagDetailsBindingImpl extends FragmentTagDetailsBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.tagdetails.TagDetailsFragment) variable);
-        } else if (43 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.tagdetails.TagDetailsViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class FragmentTagDetailsBindingImpl extends FragmentTagDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentTagDetailsBindingImpl extends FragmentTagDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentTagDetailsBindingImpl extends FragmentTagDetailsBinding imp
     }
 
     private boolean onChangeHost(net.zenvevik.observator.ui.tagdetails.TagDetailsFragment object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,24 +148,24 @@ public class FragmentTagDetailsBindingImpl extends FragmentTagDetailsBinding imp
 
     private boolean onChangeViewModel(net.zenvevik.observator.ui.tagdetails.TagDetailsViewModel object, int fieldId) {
         // Field id 0 means the whole view model changed, so every value read from it is dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 35) {
+        } else if (fieldId == BR.tagName) {
             // tagName
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 23) {
+        } else if (fieldId == BR.loading) {
             // loading
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.articles) {
             // articles
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.webview.WebViewFragment) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
 
@@ -106,12 +107,12 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
 
     private boolean onChangeHost(net.zenvevik.observator.ui.webview.WebViewFragment object, int fieldId) {
         // Field id 0 means the whole host changed; 23 is its loading property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 23) {
+        } else if (fieldId == BR.loading) {
             // loading
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenvevik.observator.BR;
 
 /**
  * Puts the item's ad into the root frame. The item is not observed, so a new ad is requested only
@@ -56,7 +57,7 @@ public class ItemAdBindingImpl extends ItemAdBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21: item. The delegate a list hands to every row is not declared here and is refused.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.highlights.AdItemViewModel) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class ItemAdBindingImpl extends ItemAdBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -85,12 +86,10 @@ public class ItemArticleBindingImpl extends ItemArticleBinding implements net.ze
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21: item
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.highlights.ArticleItemViewModel) variable);
         }
-        // 10: delegate
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.highlights.HighlightsFragment) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class ItemArticleBindingImpl extends ItemArticleBinding implements net.ze
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setDelegate(@Nullable net.zenvevik.observator.ui.highlights.HighlightsFragment Delegate) {
@@ -112,7 +111,7 @@ public class ItemArticleBindingImpl extends ItemArticleBinding implements net.ze
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 

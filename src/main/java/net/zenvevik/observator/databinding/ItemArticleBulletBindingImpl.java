@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenvevik.observator.BR;
 
 /**
  * Writes the bullet text and its colour. The item is a plain data class and is not observed.
@@ -56,8 +57,7 @@ public class ItemArticleBulletBindingImpl extends ItemArticleBulletBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21: item
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.highlights.BulletItemViewModel) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class ItemArticleBulletBindingImpl extends ItemArticleBulletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -90,12 +91,10 @@ public class ItemArticleCompactBindingImpl extends ItemArticleCompactBinding {
         // Ids 21 and 10 must match the item and delegate variable ids. Any other id returns false,
         // so callers can tell the value was not taken.
         boolean variableSet = true;
-        // 21: item
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel) variable);
         }
-        // 10: delegate
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.highlights.HighlightsFragment) variable);
         }
         else {
@@ -113,7 +112,7 @@ public class ItemArticleCompactBindingImpl extends ItemArticleCompactBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -138,7 +137,7 @@ public class ItemArticleCompactBindingImpl extends ItemArticleCompactBinding {
      */
     private boolean onChangeDelegate(net.zenvevik.observator.ui.highlights.HighlightsFragment Delegate, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

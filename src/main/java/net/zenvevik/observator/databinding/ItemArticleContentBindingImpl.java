@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenvevik.observator.BR;
 
 /**
  * Shows one paragraph as HTML text and hands its links to the delegate's hyperlink handler.
@@ -61,12 +62,10 @@ public class ItemArticleContentBindingImpl extends ItemArticleContentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ids 21 and 10 must match the item and delegate variable ids. Any other id returns false.
         boolean variableSet = true;
-        // 21: item
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.highlights.ArticleContentParagraphViewModel) variable);
         }
-        // 10: delegate
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         else {
@@ -80,7 +79,7 @@ public class ItemArticleContentBindingImpl extends ItemArticleContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -93,7 +92,7 @@ public class ItemArticleContentBindingImpl extends ItemArticleContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 
@@ -107,7 +106,7 @@ public class ItemArticleContentBindingImpl extends ItemArticleContentBinding {
     }
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

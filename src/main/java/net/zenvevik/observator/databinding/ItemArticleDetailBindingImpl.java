@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -91,12 +92,11 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids: 21 item, 43 viewModel, 10 delegate. Any other id returns false and changes nothing.
         boolean variableSet = true;
-        // 21: item, 43: viewModel, 10: delegate
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.ArticleDetailItemViewModel) variable);
-        } else if (43 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 
@@ -151,14 +151,14 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
     }
 
     private boolean onChangeItem(net.zenvevik.observator.ui.articledetail.ArticleDetailItemViewModel Item, int fieldId) {
-        if (fieldId == net.zenvevik.observator.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // item.articleDetailsContents
-        else if (fieldId == 3) {
+        else if (fieldId == BR.articleDetailsContents) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -168,7 +168,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
     }
 
     private boolean onChangeViewModel(net.zenvevik.observator.ui.articledetail.ArticleDetailsViewModel ViewModel, int fieldId) {
-        if (fieldId == net.zenvevik.observator.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,21 +178,21 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
     }
 
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
-        if (fieldId == net.zenvevik.observator.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // delegate.videoProgress
-        else if (fieldId == 42) {
+        else if (fieldId == BR.videoProgress) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // delegate.displayVideoThumbnail
-        else if (fieldId == 12) {
+        else if (fieldId == BR.displayVideoThumbnail) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -61,8 +62,7 @@ public class ItemArticleDetailPlaceholderBindingImpl extends ItemArticleDetailPl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 21: item
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.ArticleDetailPlaceholderItemViewModel) variable);
         } else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ItemArticleDetailPlaceholderBindingImpl extends ItemArticleDetailPl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -93,14 +93,14 @@ public class ItemArticleDetailPlaceholderBindingImpl extends ItemArticleDetailPl
 
     private boolean onChangeItem(net.zenvevik.observator.ui.articledetail.ArticleDetailPlaceholderItemViewModel Item, int fieldId) {
         // Returning true schedules a rebind. Unknown fields return false.
-        if (fieldId == net.zenvevik.observator.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // item.loading
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -77,10 +78,10 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
         boolean variableSet = true;
         // Ids other than 21 (item) and 10 (delegate) return false, so the caller knows this layout
         // has no such variable.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.ArticleDetailsBulletItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setDelegate(@Nullable net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate) {
@@ -115,7 +116,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
         // Only fieldId 0, a change of the whole object, sets bit 0x1. No check in executeBindings
         // tests that bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

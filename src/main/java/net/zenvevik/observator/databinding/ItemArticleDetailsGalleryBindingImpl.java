@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -120,10 +121,10 @@ public class ItemArticleDetailsGalleryBindingImpl extends ItemArticleDetailsGall
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.ArticleDetailsGalleryItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ItemArticleDetailsGalleryBindingImpl extends ItemArticleDetailsGall
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setDelegate(@Nullable net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate) {
@@ -148,7 +149,7 @@ public class ItemArticleDetailsGalleryBindingImpl extends ItemArticleDetailsGall
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ItemArticleDetailsGalleryBindingImpl extends ItemArticleDetailsGall
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the delegate dirty. Other field ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

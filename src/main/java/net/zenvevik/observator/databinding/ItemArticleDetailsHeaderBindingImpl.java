@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 import net.zenvevik.observator.generated.callback.OnClickListener;
 
@@ -97,10 +98,10 @@ public class ItemArticleDetailsHeaderBindingImpl extends ItemArticleDetailsHeade
         boolean variableSet = true;
         // 21 and 10 are the ids this class routes to setItem and setDelegate; any other id returns
         // false so the caller can tell the variable is unknown here.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.ArticleDetailsHeaderItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemArticleDetailsHeaderBindingImpl extends ItemArticleDetailsHeade
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setDelegate(@Nullable net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate) {
@@ -124,7 +125,7 @@ public class ItemArticleDetailsHeaderBindingImpl extends ItemArticleDetailsHeade
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ItemArticleDetailsHeaderBindingImpl extends ItemArticleDetailsHeade
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
         // Only a whole-object change (field id 0) marks the delegate dirty; changes to single
         // properties return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

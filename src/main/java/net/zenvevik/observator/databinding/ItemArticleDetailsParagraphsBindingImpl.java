@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.zenvevik.observator.BR;
 
 /**
  * Feeds item.contentParagraphs to the recycler. The delegate supplies the layout selector and is
@@ -57,10 +58,10 @@ public class ItemArticleDetailsParagraphsBindingImpl extends ItemArticleDetailsP
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.ArticleDetailsParagraphsItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemArticleDetailsParagraphsBindingImpl extends ItemArticleDetailsP
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setDelegate(@Nullable net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate) {
@@ -85,7 +86,7 @@ public class ItemArticleDetailsParagraphsBindingImpl extends ItemArticleDetailsP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ItemArticleDetailsParagraphsBindingImpl extends ItemArticleDetailsP
     }
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
         // Only field id 0 counts; property-level changes on the delegate return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -107,10 +108,10 @@ public class ItemArticleRelatedBindingImpl extends ItemArticleRelatedBinding imp
         boolean variableSet = true;
         // 21 is the item id and 10 is the delegate id. Any other id returns false, so the caller
         // knows this layout has no such variable.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.RelatedArticleItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ItemArticleRelatedBindingImpl extends ItemArticleRelatedBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ItemArticleRelatedBindingImpl extends ItemArticleRelatedBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ItemArticleRelatedBindingImpl extends ItemArticleRelatedBinding imp
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
         // Only field id 0 marks the delegate dirty. Any other property id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

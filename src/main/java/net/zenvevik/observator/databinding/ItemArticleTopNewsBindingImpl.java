@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -132,10 +133,10 @@ public class ItemArticleTopNewsBindingImpl extends ItemArticleTopNewsBinding imp
         boolean variableSet = true;
         // Uses the same ids as the related row: 21 for item and 10 for delegate. Any other id
         // returns false.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.TopNewsArticleItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ItemArticleTopNewsBindingImpl extends ItemArticleTopNewsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class ItemArticleTopNewsBindingImpl extends ItemArticleTopNewsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class ItemArticleTopNewsBindingImpl extends ItemArticleTopNewsBinding imp
     }
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
         // Only field id 0 marks the delegate dirty. Other ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

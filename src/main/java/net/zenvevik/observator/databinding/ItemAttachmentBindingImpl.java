@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenvevik.observator.BR;
 
 /**
  * Fills one attachment row. The preview image, size and title come from the item, and clicks on
@@ -82,10 +83,10 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
         boolean variableSet = true;
         // 21 and 10 are the ids the setters below pass to notifyPropertyChanged. Any other id
         // returns false and nothing is stored.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.observator.AttachmentItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.observator.ObserverFragment) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.delegate);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
     }
     private boolean onChangeDelegate(net.zenvevik.observator.ui.observator.ObserverFragment Delegate, int fieldId) {
         // Field id 0 means the whole object changed. Other field changes are not tracked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

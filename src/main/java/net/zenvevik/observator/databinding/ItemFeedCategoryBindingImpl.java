@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -76,10 +77,10 @@ public class ItemFeedCategoryBindingImpl extends ItemFeedCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.feed.FeedCategoryItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.feed.FeedFragment) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemFeedCategoryBindingImpl extends ItemFeedCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -116,13 +117,13 @@ public class ItemFeedCategoryBindingImpl extends ItemFeedCategoryBinding  {
         return false;
     }
     private boolean onChangeItem(net.zenvevik.observator.ui.feed.FeedCategoryItemViewModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -131,7 +132,7 @@ public class ItemFeedCategoryBindingImpl extends ItemFeedCategoryBinding  {
         return false;
     }
     private boolean onChangeDelegate(net.zenvevik.observator.ui.feed.FeedFragment Delegate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenvevik.observator.BR;
 
 /**
  * Binds a LiveDescriptionWidget's description to the description text view. The only variable is
@@ -69,7 +70,7 @@ public class ItemLiveDescriptionBindingImpl extends ItemLiveDescriptionBinding  
         boolean variableSet = true;
         // Only id 21 is routed to item. Any other id returns false, so the caller knows this
         // layout lacks that variable.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.livedetail.LiveDescriptionWidget) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemLiveDescriptionBindingImpl extends ItemLiveDescriptionBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

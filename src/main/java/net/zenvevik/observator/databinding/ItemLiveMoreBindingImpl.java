@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 public class ItemLiveMoreBindingImpl extends ItemLiveMoreBinding  {
@@ -73,7 +74,7 @@ public class ItemLiveMoreBindingImpl extends ItemLiveMoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.livedetail.LiveMoreWidget) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenvevik.observator.BR;
 
 /**
  * Binds a LiveTileWidget's description to the description text view inside the tile container.
@@ -66,7 +67,7 @@ public class ItemLiveTileBindingImpl extends ItemLiveTileBinding  {
         boolean variableSet = true;
         // Only id 21 is routed to item. Other ids return false, so the caller knows this layout
         // lacks them.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.livedetail.LiveTileWidget) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemLiveTileBindingImpl extends ItemLiveTileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenvevik.observator.BR;
 
 /**
  * The switch shows the topic name and is two-way bound to item.enabled. A tap first toggles the
@@ -83,12 +84,10 @@ public class ItemNotificationSwitchBindingImpl extends ItemNotificationSwitchBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21: item
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.home.NotificationTopicViewModel) variable);
         }
-        // 10: delegate
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.settings.SettingsFragment) variable);
         }
         else {
@@ -103,7 +102,7 @@ public class ItemNotificationSwitchBindingImpl extends ItemNotificationSwitchBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setDelegate(@Nullable net.zenvevik.observator.ui.settings.SettingsFragment Delegate) {
@@ -123,13 +122,13 @@ public class ItemNotificationSwitchBindingImpl extends ItemNotificationSwitchBin
     }
     private boolean onChangeItem(net.zenvevik.observator.ui.home.NotificationTopicViewModel Item, int fieldId) {
         // 0 is any property, 14 is enabled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +137,7 @@ public class ItemNotificationSwitchBindingImpl extends ItemNotificationSwitchBin
         return false;
     }
     private boolean onChangeDelegate(net.zenvevik.observator.ui.settings.SettingsFragment Delegate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

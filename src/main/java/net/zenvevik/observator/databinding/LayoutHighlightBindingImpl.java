@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.zenvevik.observator.BR;
 
 /**
  * Writes the live, prime-time and prime-time hour texts. The item is observed in slot 0, so a
@@ -62,8 +63,7 @@ public class LayoutHighlightBindingImpl extends LayoutHighlightBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21: item
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.highlights.HighlightInfoItemViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class LayoutHighlightBindingImpl extends LayoutHighlightBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -92,25 +92,25 @@ public class LayoutHighlightBindingImpl extends LayoutHighlightBinding {
     }
     private boolean onChangeItem(net.zenvevik.observator.ui.highlights.HighlightInfoItemViewModel Item, int fieldId) {
         // 0 is any property, 22 live, 29 primeTime, 30 primeTimeHour.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.live) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.primeTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.primeTimeHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

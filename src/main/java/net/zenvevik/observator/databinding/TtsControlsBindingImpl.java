@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -74,8 +75,7 @@ public class TtsControlsBindingImpl extends TtsControlsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20: isSpeaking
-        if (20 == variableId) {
+        if (BR.isSpeaking == variableId) {
             setIsSpeaking((java.lang.Boolean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class TtsControlsBindingImpl extends TtsControlsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isSpeaking);
         super.requestRebind();
     }
 
