@@ -219,7 +219,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 
-            net.zenvevik.autobind.adapters.ViewGroupDataBindingAdapters.setupViewGroupBinding(this.notificationsContainer, viewModelNotificationTopics, mCallback1, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, (net.zenvevik.observator.ui.settings.SettingsFragment) host);
+            net.zenvevik.autobind.adapters.ViewGroupDataBindingAdapters.setupViewGroupBinding(this.notificationsContainer, viewModelNotificationTopics, mCallback1, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, host);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
