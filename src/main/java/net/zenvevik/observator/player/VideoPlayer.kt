@@ -63,10 +63,10 @@ class VideoPlayer(
             setPlayer(player)
         }
 
-        val clippedContentMediaSource = buildMediaSource(videoUrl)
+        val contentMediaSource = buildMediaSource(videoUrl)
 
         val adsMediaSource = AdsMediaSource(
-                clippedContentMediaSource,
+                contentMediaSource,
                 DataSpec(Uri.parse(adUrl)),
                 "1",
                 DefaultMediaSourceFactory(context),
