@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -37,7 +38,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
   @NonNull
   private final net.zenvevik.progresslayouts.ProgressFrameLayout mboundView0;
   // listeners
-  private OnItemClickedListenerImpl mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener;
+  private OnItemClickedListenerImpl mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener;
 
   public FragmentHighlightsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -93,10 +94,10 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (19 == variableId) {
+    if (BR.host == variableId) {
       setHost((net.zenvevik.observator.ui.highlights.HighlightsFragment) variable);
     }
-    else if (43 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((net.zenvevik.observator.ui.highlights.HighlightsViewModel) variable);
     }
     else {
@@ -114,7 +115,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.host);
     super.requestRebind();
   }
 
@@ -125,7 +126,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(43);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -147,7 +148,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     return false;
   }
   private boolean onChangeCtTtsControls(net.zenvevik.observator.databinding.TtsControlsBinding CtTtsControls, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -156,13 +157,13 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     return false;
   }
   private boolean onChangeHost(net.zenvevik.observator.ui.highlights.HighlightsFragment Host, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 36) {
+    else if (fieldId == BR.textToSpeechStart) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -171,25 +172,25 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     return false;
   }
   private boolean onChangeViewModel(net.zenvevik.observator.ui.highlights.HighlightsViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 23) {
+    else if (fieldId == BR.loading) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 44) {
+    else if (fieldId == BR.widgets) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 27) {
+    else if (fieldId == BR.playVisibility) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -213,7 +214,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     net.zenvevik.autobind.adapters.ItemLayoutSelector widgetsViewRes = null;
     boolean viewModelPlayVisibility = false;
     java.util.List<net.zenvevik.observator.ui.highlights.WidgetItemViewModel> viewModelWidgets = null;
-    OnItemClickedListenerImpl hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = null;
+    OnItemClickedListenerImpl hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = null;
     boolean viewModelLoading = false;
     boolean hostTextToSpeechDisabled = false;
 
@@ -226,7 +227,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
 	if (host != null) {
 	    widgetsViewRes = host.getWidgetsLayoutSelector();
 	    // the click listener is created once and then reused with the current host
-	    hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener).setValue(host));
+	    hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener).setValue(host));
 	}
 }
 				if ((dirtyFlags & 0x8aL) != 0) {
@@ -274,7 +275,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
 		}
 		if ((dirtyFlags & 0xa6L) != 0) {
 			// If host or viewModel is null, the adapter gets a null list, selector or listener.
-			net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelWidgets, widgetsViewRes, hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener, host, null, 0, null, 0, false);
+			net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelWidgets, widgetsViewRes, hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener, host, null, 0, null, 0, false);
 		}
     // The nested binding runs after this binding's own views are updated.
     executeBindingsOn(ctTtsControls);

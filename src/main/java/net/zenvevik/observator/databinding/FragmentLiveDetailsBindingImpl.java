@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -33,7 +34,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
     // listeners
     private final android.view.View.OnClickListener mCallback16;
     @Nullable
-    private OnItemClickedListenerImpl mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener;
+    private OnItemClickedListenerImpl mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener;
 
     public FragmentLiveDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0, tagged views at 1 to 3, and id-only views at 4 and 5.
@@ -85,10 +86,10 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.host == variableId) {
             setHost((net.zenvevik.observator.ui.livedetail.LiveDetailsFragment) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.observator.ui.livedetail.LiveDetailsViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.host);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.zenvevik.observator.ui.livedetail.LiveDetailsViewModel ViewModel) {
@@ -114,7 +115,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
         java.util.List<net.zenvevik.observator.ui.livedetail.LiveWidget> viewModelDisplayWidgets = null;
         net.zenvevik.observator.ui.livedetail.LiveDetailsViewModel viewModel = mViewModel;
         net.zenvevik.observator.ui.livedetail.LiveDetailsFragment host = mHost;
-        net.zenvevik.autobind.adapters.OnItemClickedListener hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = null;
+        net.zenvevik.autobind.adapters.OnItemClickedListener hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = null;
 
         // 0x3b is the union of 0x2a and 0x33. For example, a loading change (0x8) passes 0x3b and
         // 0x2a but not 0x33.
@@ -225,7 +226,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
                     // read host::getWidgetsLayoutSelector
                     hostGetWidgetsLayoutSelector = host.getWidgetsLayoutSelector();
                     // read host::onArticleClicked
-                    hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener).setValue(host));
+                    hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener).setValue(host));
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {
@@ -245,7 +246,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelDisplayWidgets, hostGetWidgetsLayoutSelector, hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener, host, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelDisplayWidgets, hostGetWidgetsLayoutSelector, hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener, host, null, 0, null, 0, false);
         }
     }
     /**

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.observator.BR;
 import net.zenvevik.observator.R;
 
 /**
@@ -29,7 +30,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
     private final android.widget.FrameLayout mboundView0;
     // variables
     @NonNull
-    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mItemLayoutCallback0;
+    private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback1;
     // internal data
     private long mDirtyFlags = -1L;
 
@@ -47,7 +48,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
         this.recycler.setTag(null);
         setRootTag(root);
         // listeners
-        mItemLayoutCallback0 = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
+        mCallback1 = new net.zenvevik.observator.generated.callback.ItemLayoutSelector(this, 1);
         invalidateAll();
     }
 
@@ -77,10 +78,10 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
         boolean variableSet = true;
         // Ids other than 21 (item) and 10 (delegate) return false, so the caller knows this layout
         // has no such variable.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.observator.ui.articledetail.ArticleDetailsBulletItemViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.delegate == variableId) {
             setDelegate((net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setDelegate(@Nullable net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate) {
@@ -115,7 +116,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
     private boolean onChangeDelegate(net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate, int fieldId) {
         // Only fieldId 0, a change of the whole object, sets bit 0x1. No check in executeBindings
         // tests that bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class ItemArticleDetailsBulletsBindingImpl extends ItemArticleDetailsBull
 
         if ((dirtyFlags & 0x6L) != 0) {
             net.zenvevik.core.binding.BindingAdapters.setVisible(this.recycler, itemBulletsNotEmpty);
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, itemBullets, mItemLayoutCallback0, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, null, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, itemBullets, mCallback1, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, null, null, 0, null, 0, false);
         }
     }
     // callback impls
