@@ -17,6 +17,11 @@ import net.zenvevik.observator.service.TtsMediaActions
 import net.zenvevik.observator.ui.base.BaseViewModel
 
 /**
+ * Articles per later page. The first page requests one more for the breaking news item.
+ */
+const val DEFAULT_LIST_LOAD_SIZE = 15
+
+/**
  * Feeds the highlights list: page 1 on creation, later pages through EndlessPageLoader, with ads
  * spliced in. Text-to-speech media actions are forwarded as events.
  */

@@ -9,6 +9,11 @@ import net.zenvevik.observator.R
 import net.zenvevik.observator.databinding.FragmentObserverChooseBinding
 import net.zenvevik.observator.ui.base.BaseFragment
 
+/**
+ * This number is appended to the wa.me chat link opened from the choose screen.
+ */
+const val WHATSAPP_NUMBER = "+40700000000"
+
 class ObserverChooseFragment : BaseFragment<FragmentObserverChooseBinding, ObserverViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_observer_choose

@@ -9,6 +9,14 @@ import net.zenvevik.observator.storage.LocalStorage
 import net.zenvevik.observator.ui.base.BaseViewModel
 import net.zenvevik.observator.ui.home.NotificationTopicViewModel
 
+/**
+ * Storage key for the theme; stored values are the three constants below.
+ */
+const val APP_THEME = "app_theme"
+const val DEFAULT_THEME = "default"
+const val LIGHT_THEME = "light"
+const val DARK_THEME = "dark"
+
 class SettingsViewModel(
     context: Context,
     private val notificationService: NotificationService,
