@@ -115,8 +115,7 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1 is the request code of the attachment chooser
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PICKER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Gallery picks return a content URI in data. Camera apps write to the EXTRA_OUTPUT
             // file and may return no data, so a non-empty temp file identifies which capture ran.
             // Both paths are set when the chooser is built, and kept in the saved state in case
@@ -141,10 +140,10 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
                 val isImage = (type?.contains("image") == true || uri.path?.contains("image") == true)
 
                 // At most 5 images and 1 video can be attached
-                if (isImage && viewModel.attachments.count { it.isImage } == 5) {
+                if (isImage && viewModel.attachments.count { it.isImage } == IMAGE_LIMIT) {
                     binding.bannerAttachmentLimit.visibility = View.VISIBLE
                     return
-                } else if (!isImage && viewModel.attachments.count { !it.isImage } == 1) {
+                } else if (!isImage && viewModel.attachments.count { !it.isImage } == VIDEO_LIMIT) {
                     binding.bannerAttachmentLimit.visibility = View.VISIBLE
                     return
                 }
@@ -196,8 +195,7 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
         grantResults: IntArray
     ) {
         when (requestCode) {
-            // 7 is the request code of the camera permission
-            7 -> {
+            PERMISSION_CODE_CAMERA -> {
                 // An empty grantResults array falls through to the else branch and still opens the
                 // chooser.
                 if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -229,7 +227,7 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
         val permissions = arrayOf(Manifest.permission.CAMERA)
 
         if (!hasPermissions(Manifest.permission.CAMERA)) {
-            requestPermissions(permissions, 7)
+            requestPermissions(permissions, PERMISSION_CODE_CAMERA)
         } else {
             dispatchAddAttachmentIntent()
         }
@@ -244,10 +242,10 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
         val videoCaptureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
 
         val photoFile: File? = createImageFile()
-        val imageUri = photoFile?.let { FileProvider.getUriForFile(requireContext(), "net.zenvevik.observator.provider", it) }
+        val imageUri = photoFile?.let { FileProvider.getUriForFile(requireContext(), AUTHORITY, it) }
 
         val videoFile: File? = createVideoFile()
-        val videoUri = videoFile?.let { FileProvider.getUriForFile(requireContext(), "net.zenvevik.observator.provider", it) }
+        val videoUri = videoFile?.let { FileProvider.getUriForFile(requireContext(), AUTHORITY, it) }
 
         val intentList = ArrayList<Intent>()
 
@@ -256,7 +254,7 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
 
         // Capture apps are offered only while fewer than 5 images are attached, matching the limit
         // in onActivityResult.
-        if (viewModel.attachments.count { it.isImage } != 5) {
+        if (viewModel.attachments.count { it.isImage } != IMAGE_LIMIT) {
             cameraPackages?.forEach { resolveInfo ->
                 val packageName = resolveInfo.activityInfo.packageName
                 val intent = Intent(imageCaptureIntent)
@@ -270,7 +268,7 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
         }
 
         // Video capture is hidden once the single video slot is used.
-        if (viewModel.attachments.count { !it.isImage } != 1) {
+        if (viewModel.attachments.count { !it.isImage } != VIDEO_LIMIT) {
             videoPackages?.forEach { resolveInfo ->
                 val packageName = resolveInfo.activityInfo.packageName
                 val intent = Intent(videoCaptureIntent)
@@ -286,8 +284,8 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
         // The gallery is narrowed to the media type that still has room; with both slots open it
         // asks for any type, narrowed to images and videos by EXTRA_MIME_TYPES.
         val mediaTypes = when {
-            viewModel.attachments.count { it.isImage } == 5 -> "video/*"
-            viewModel.attachments.count { !it.isImage } == 1 -> "image/*"
+            viewModel.attachments.count { it.isImage } == IMAGE_LIMIT -> "video/*"
+            viewModel.attachments.count { !it.isImage } == VIDEO_LIMIT -> "image/*"
             else -> "*/*"
         }
         // Setting the type alone would clear the gallery URI.
@@ -299,7 +297,7 @@ class ObserverFragment : BaseFragment<FragmentObserverBinding, ObserverViewModel
     }
 
     private fun dispatchAddAttachmentIntent() {
-        startActivityForResult(createChooserIntent(), 1)
+        startActivityForResult(createChooserIntent(), PICKER_REQUEST_CODE)
     }
 
     private fun createImageFile(): File {
