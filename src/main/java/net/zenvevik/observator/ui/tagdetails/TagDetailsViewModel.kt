@@ -5,6 +5,7 @@ import androidx.databinding.Bindable
 import java.util.Locale
 import net.zenvevik.core.binding.notifyChange
 import net.zenvevik.core.recycler.EndlessPageLoader
+import net.zenvevik.observator.BR
 import net.zenvevik.observator.models.Category
 import net.zenvevik.observator.service.ArticleService
 import net.zenvevik.observator.service.CategoryService
@@ -34,7 +35,7 @@ class TagDetailsViewModel(
     override fun loadNextPage() {
         // Incremented before fetching: loadTagDetails sets page 1, so the first scroll loads page
         // 2.
-        currentPage = currentPage.inc()
+        currentPage++
         loadMoreArticles()
     }
 
@@ -49,8 +50,7 @@ class TagDetailsViewModel(
             // change is signalled by hand.
             articles.addAll(getArticlesByTagId(tagName, categories))
 
-            // binding id of the articles property
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.articles)
         }
     }
 
@@ -61,8 +61,7 @@ class TagDetailsViewModel(
             val newArticles = getArticlesByTagId(tagName, categories)
             hasMoreArticles = newArticles.isNotEmpty()
             articles.addAll(newArticles)
-            // binding id of the articles property
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.articles)
         }
     }
 
