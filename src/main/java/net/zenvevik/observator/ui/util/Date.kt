@@ -9,7 +9,6 @@ import net.zenvevik.observator.R
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
-import org.threeten.bp.temporal.TemporalAccessor
 
 /**
  * The Romanian locale is fixed, so month names stay Romanian whatever the device language is.
@@ -25,7 +24,7 @@ fun LocalDateTime.toRelativeTime(context: Context): String {
     val diffInDays = ChronoUnit.DAYS.between(toLocalDate(), now.toLocalDate())
     // If formatting fails, the text gets an empty string rather than throwing.
     val time = try {
-        timeFormatter.format(this as TemporalAccessor)
+        timeFormatter.format(this)
     } catch (e: Exception) { "" }
     return when {
         diffInDays == 0L -> context.getString(R.string.friendly_time_today, time)
@@ -38,7 +37,7 @@ fun LocalDateTime.toRelativeTime(context: Context): String {
                 dateTimeFormatterNoYear
             }
             val date = try {
-                formatter.format(this as TemporalAccessor)
+                formatter.format(this)
 
             } catch (e: Exception) { "" }
             context.getString(R.string.friendly_time_days_ago, date, time)
@@ -51,7 +50,7 @@ fun LocalDateTime.toRelativeTimePublished(context: Context): String {
     val now = LocalDateTime.now()
     val diffInDays = ChronoUnit.DAYS.between(toLocalDate(), now.toLocalDate())
     val time = try {
-        timeFormatter.format(this as TemporalAccessor)
+        timeFormatter.format(this)
     } catch (e: Exception) { "" }
     return when {
         diffInDays == 0L -> context.getString(R.string.friendly_time_published_today, time)
@@ -59,7 +58,7 @@ fun LocalDateTime.toRelativeTimePublished(context: Context): String {
         else -> {
             // Unlike toRelativeTime, older dates here always include the year.
             val date = try {
-                dateTimeFormatter.format(this as TemporalAccessor)
+                dateTimeFormatter.format(this)
             } catch (e: Exception) { "" }
             context.getString(R.string.friendly_time_published_days_ago, date, time)
         }
