@@ -27,6 +27,10 @@ import net.zenvevik.frameplayer.player.sources.VideoSource
 import net.zenvevik.observator.R
 import net.zenvevik.observator.databinding.FragmentLiveDetailsBinding
 import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
+import net.zenvevik.observator.ui.articledetail.OPEN_VIDEO
+import net.zenvevik.observator.ui.articledetail.VIDEO_LIVE
+import net.zenvevik.observator.ui.articledetail.VIDEO_TITLE
+import net.zenvevik.observator.ui.articledetail.VIDEO_URL
 import net.zenvevik.observator.ui.articledetail.VideoFullScreenActivity
 import net.zenvevik.observator.ui.base.BaseFragment
 
@@ -68,7 +72,7 @@ class LiveDetailsFragment : BaseFragment<FragmentLiveDetailsBinding, LiveDetails
         super.onStart()
         // The player is set up only above API 23; onDestroy uses the same check so setup and
         // release stay paired.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             initPlayer()
         }
     }
@@ -81,7 +85,7 @@ class LiveDetailsFragment : BaseFragment<FragmentLiveDetailsBinding, LiveDetails
     }
 
     override fun onDestroy() {
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
         super.onDestroy()
@@ -165,7 +169,7 @@ class LiveDetailsFragment : BaseFragment<FragmentLiveDetailsBinding, LiveDetails
 
     private val registerForActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == OPEN_VIDEO) {
                 if (result.data != null) {
                     initPlayer()
                 }
@@ -174,9 +178,9 @@ class LiveDetailsFragment : BaseFragment<FragmentLiveDetailsBinding, LiveDetails
 
     fun onFullScreenClicked() {
         val intent = Intent(requireActivity(), VideoFullScreenActivity::class.java)
-        intent.putExtra("video_url", LIVE_URL)
-        intent.putExtra("video_title", requireContext().getString(R.string.live_details_subtitle))
-        intent.putExtra("video_live", true)
+        intent.putExtra(VIDEO_URL, LIVE_URL)
+        intent.putExtra(VIDEO_TITLE, requireContext().getString(R.string.live_details_subtitle))
+        intent.putExtra(VIDEO_LIVE, true)
         registerForActivityResult.launch(intent)
     }
 
