@@ -135,7 +135,7 @@ public class ItemArticleBindingImpl extends ItemArticleBinding implements net.ze
         java.lang.String itemCategoryName = null;
         java.lang.String itemRelativeTime = null;
         int itemContentColor = 0;
-        int itemTitle = 0;
+        int itemTitleColor = 0;
         int itemBackgroundColor = 0;
         int itemDividerBackground = 0;
         java.util.List<net.zenvevik.observator.ui.highlights.BulletItemViewModel> itemBullets = null;
@@ -157,8 +157,8 @@ public class ItemArticleBindingImpl extends ItemArticleBinding implements net.ze
                         itemRelativeTime = item.getRelativeTime();
                         // read item.contentColor
                         itemContentColor = item.getContentColor();
-                        // read item.title
-                        itemTitle = item.getTitle();
+                        // read item.titleColor
+                        itemTitleColor = item.getTitleColor();
                         // read item.backgroundColor
                         itemBackgroundColor = item.getBackgroundColor();
                         // read item.dividerBackground
@@ -194,7 +194,7 @@ public class ItemArticleBindingImpl extends ItemArticleBinding implements net.ze
             if (item != null) {
                 net.zenvevik.observator.ui.util.BindingAdapters.colorRes(this.tvArticleCategory, itemContentColor);
                 net.zenvevik.observator.ui.util.BindingAdapters.colorRes(this.tvArticleTime, itemContentColor);
-                net.zenvevik.observator.ui.util.BindingAdapters.colorRes(this.tvArticleTitle, itemTitle, itemArticleTitle);
+                net.zenvevik.observator.ui.util.BindingAdapters.colorRes(this.tvArticleTitle, itemTitleColor, itemArticleTitle);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

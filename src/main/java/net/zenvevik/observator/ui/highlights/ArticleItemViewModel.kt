@@ -33,7 +33,7 @@ class ArticleItemViewModel(
      * color.
      */
     @ColorRes
-    val title = if (first) {
+    val titleColor = if (first) {
         if (article.breakingNews) R.color.article_breaking_news else R.color.article_non_breaking_news
     } else {
         R.color.article_title
