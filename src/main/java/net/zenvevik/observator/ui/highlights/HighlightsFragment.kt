@@ -151,16 +151,16 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
 
             // The layout manager is assumed to be a LinearLayoutManager; any other type throws
             // here.
-            val range =
+            val position =
                 (binding.recycler.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
             // findFirstCompletelyVisibleItemPosition returns a negative value when no item fits
             // entirely on screen, such as one taller than the list; the partly visible first item
             // is used then.
-            viewModel.ttsArticlePosition = if (range < 0) {
+            viewModel.ttsArticlePosition = if (position < 0) {
                 (binding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             } else {
-                range
+                position
             }
             goToNextArticle()
         }
@@ -229,15 +229,15 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
         if (viewModel.ttsArticlePosition !in viewModel.widgets.indices)
             return
 
-        var article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
+        var article = viewModel.widgets[viewModel.ttsArticlePosition]
 
-        if (article == null || article is AdItemViewModel) {
+        if (article is AdItemViewModel) {
             // Steps forward past the ad one position at a time, scrolling along, until it reaches
             // an article.
-            while (article == null || article is AdItemViewModel) {
+            while (article is AdItemViewModel) {
                 viewModel.ttsArticlePosition++
                 binding.recycler.smoothScrollToPosition(viewModel.ttsArticlePosition)
-                article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
+                article = viewModel.widgets[viewModel.ttsArticlePosition]
             }
         } else {
             val layoutManager = binding.recycler.layoutManager
@@ -256,14 +256,14 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
         if (viewModel.ttsArticlePosition < 0)
             return
 
-        var article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
+        var article = viewModel.widgets[viewModel.ttsArticlePosition]
 
-        if (article == null || article is AdItemViewModel) {
+        if (article is AdItemViewModel) {
             // Same walk as in goToNextArticle, moving backwards one position at a time.
-            while (article == null || article is AdItemViewModel) {
+            while (article is AdItemViewModel) {
                 viewModel.ttsArticlePosition--
                 binding.recycler.smoothScrollToPosition(viewModel.ttsArticlePosition)
-                article = viewModel.widgets[viewModel.ttsArticlePosition] as? WidgetItemViewModel
+                article = viewModel.widgets[viewModel.ttsArticlePosition]
             }
 
         } else {

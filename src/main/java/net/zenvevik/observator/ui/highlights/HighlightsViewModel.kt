@@ -111,7 +111,7 @@ class HighlightsViewModel(
 
             // Passing true shifts ad placement by one to match the groups that start after the
             // breaking news item.
-            widgets.addAll(integrateAdds(newWidgets, true))
+            widgets.addAll(integrateAds(newWidgets, true))
 
             // addAll changes the list in place without assigning widgets, so the change is
             // announced explicitly.
@@ -149,7 +149,7 @@ class HighlightsViewModel(
 
             // An empty page ends paging. A short non-empty page still allows another request.
             hasMoreArticles = newWidgets.isNotEmpty()
-            widgets.addAll(integrateAdds(newWidgets, false))
+            widgets.addAll(integrateAds(newWidgets, false))
 
             notifyPropertyChanged(BR.widgets)
         }
@@ -182,20 +182,20 @@ class HighlightsViewModel(
      * group of five. Index counts only articles, not inserted ads. The result holds the articles
      * plus at most one ad per group.
      */
-    private fun integrateAdds(articles: List<WidgetItemViewModel>, hasBreakingNews: Boolean): MutableList<WidgetItemViewModel> {
-        val adds = mutableListOf<WidgetItemViewModel>()
+    private fun integrateAds(articles: List<WidgetItemViewModel>, hasBreakingNews: Boolean): MutableList<WidgetItemViewModel> {
+        val items = mutableListOf<WidgetItemViewModel>()
 
         if (hasBreakingNews) {
             articles.forEachIndexed { index, widgetItemViewModel ->
                 when ((index-1) % 5) {
                     0 -> {
                         AdItems.takeNextAdHighlights()?.let {
-                            adds.add(it)
+                            items.add(it)
                         }
 
-                        adds.add(widgetItemViewModel)
+                        items.add(widgetItemViewModel)
                     }
-                    else -> adds.add(widgetItemViewModel)
+                    else -> items.add(widgetItemViewModel)
                 }
             }
         } else {
@@ -204,16 +204,16 @@ class HighlightsViewModel(
                     // Ads go before indices 0, 5 and 10.
                     0 -> {
                         AdItems.takeNextAdHighlights()?.let {
-                            adds.add(it)
+                            items.add(it)
                         }
 
-                        adds.add(widgetItemViewModel)
+                        items.add(widgetItemViewModel)
                     }
-                    else -> adds.add(widgetItemViewModel)
+                    else -> items.add(widgetItemViewModel)
                 }
             }
         }
-        return adds
+        return items
     }
 
     override fun mediaAction(value: TtsMediaActions) {
