@@ -32,14 +32,14 @@ class SettingsFragment :
     private fun onThemeSelected() {
         // switchTheme stores the choice before setDefaultNightMode, which may recreate the
         // activity, so the saved value is already in place.
-        requireContext().showOptionsPopup(binding.tvThemes, viewModel.themeItems, viewModel.selectedThemeItem, false) { formatterViewModel, _ ->
-            viewModel.switchTheme(formatterViewModel)
+        requireContext().showOptionsPopup(binding.tvThemes, viewModel.themeItems, viewModel.selectedThemeItem, false) { themeItem, _ ->
+            viewModel.switchTheme(themeItem)
 
-            firebaseTracker.setEvent(SettingsAnalyticsTriggers.APP_THEME.value, formatterViewModel.label)
+            firebaseTracker.setEvent(SettingsAnalyticsTriggers.APP_THEME.value, themeItem.label)
 
             // Matching is by display label, so these strings must equal the labels built in
             // SettingsViewModel; any other label, including auto, follows the system.
-            when (formatterViewModel.label) {
+            when (themeItem.label) {
                 requireContext().getString(R.string.settings_theme_light) -> AppCompatDelegate.setDefaultNightMode(
                     AppCompatDelegate.MODE_NIGHT_NO
                 )

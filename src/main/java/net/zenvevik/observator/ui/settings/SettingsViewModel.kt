@@ -58,9 +58,8 @@ class SettingsViewModel(
 
         // Topics stay empty until this load finishes, then the whole list is replaced.
         loadManaged {
-            val notificationTopicFormatters = notificationService.getNotificationTopics()
             notificationTopics =
-                notificationTopicFormatters.map { NotificationTopicViewModel(context, it) }
+                notificationService.getNotificationTopics().map { NotificationTopicViewModel(context, it) }
         }
     }
 
