@@ -74,7 +74,7 @@ class HighlightsFragment : BaseFragment<FragmentHighlightsBinding, HighlightsVie
 
         // Events arriving after the fragment is detached are dropped.
         viewModel.addEventHandler(this) { event ->
-            if (isAdded) onViewModelEvent(event as HighlightsEvent)
+            if (isAdded) onViewModelEvent(event)
         }
 
         binding.containerLive.setOnClickListener {
