@@ -76,8 +76,7 @@ class ObserverChooseFragment : BaseFragment<FragmentObserverChooseBinding, Obser
             val uri = "https://wa.me/$WHATSAPP_NUMBER"
 
             // Using Uri.parse(uri), set as data of the intent
-            val android = Uri.parse(uri)
-            intent.data = android
+            intent.data = Uri.parse(uri)
 
             // Start this new intent
             requireActivity().startActivity(intent)
