@@ -9,6 +9,11 @@ import net.zenvevik.observator.R
 import net.zenvevik.observator.databinding.FragmentObserverChooseBinding
 import net.zenvevik.observator.ui.base.BaseFragment
 
+/**
+ * This number is appended to the wa.me chat link opened from the choose screen.
+ */
+const val WHATSAPP_NUMBER = "+40700000000"
+
 class ObserverChooseFragment : BaseFragment<FragmentObserverChooseBinding, ObserverViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_observer_choose
@@ -71,8 +76,7 @@ class ObserverChooseFragment : BaseFragment<FragmentObserverChooseBinding, Obser
             val uri = "https://wa.me/$WHATSAPP_NUMBER"
 
             // Using Uri.parse(uri), set as data of the intent
-            val android = Uri.parse(uri)
-            intent.data = android
+            intent.data = Uri.parse(uri)
 
             // Start this new intent
             requireActivity().startActivity(intent)

@@ -9,6 +9,14 @@ import net.zenvevik.observator.storage.LocalStorage
 import net.zenvevik.observator.ui.base.BaseViewModel
 import net.zenvevik.observator.ui.home.NotificationTopicViewModel
 
+/**
+ * Storage key for the theme; stored values are the three constants below.
+ */
+const val APP_THEME = "app_theme"
+const val DEFAULT_THEME = "default"
+const val LIGHT_THEME = "light"
+const val DARK_THEME = "dark"
+
 class SettingsViewModel(
     context: Context,
     private val notificationService: NotificationService,
@@ -50,9 +58,8 @@ class SettingsViewModel(
 
         // Topics stay empty until this load finishes, then the whole list is replaced.
         loadManaged {
-            val notificationTopicFormatters = notificationService.getNotificationTopics()
             notificationTopics =
-                notificationTopicFormatters.map { NotificationTopicViewModel(context, it) }
+                notificationService.getNotificationTopics().map { NotificationTopicViewModel(context, it) }
         }
     }
 
