@@ -23,6 +23,7 @@ import net.zenvevik.core.binding.notifyChange
 import net.zenvevik.core.util.browse
 import net.zenvevik.core.util.hideKeyboard
 import net.zenvevik.core.util.share
+import net.zenvevik.observator.BR
 import net.zenvevik.observator.R
 import net.zenvevik.observator.databinding.FragmentArticleDetailsBinding
 import net.zenvevik.observator.models.Article
@@ -58,9 +59,9 @@ class ArticleDetailsFragment :
 
     private val registerForActivityResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 100 && result.data != null) {
+            if (result.resultCode == OPEN_VIDEO && result.data != null) {
                 videoPlayer.videoSeek =
-                    result.data?.getLongExtra("video_seek", 0L) ?: 0
+                    result.data?.getLongExtra(VIDEO_SEEK, 0L) ?: 0
 
                 // Rebinding the current page lets it pick up the seek position returned from full
                 // screen.
@@ -116,8 +117,8 @@ class ArticleDetailsFragment :
         super.onCreate(savedInstanceState)
 
         // A missing articleId falls back to 0. Missing categories are passed on as null.
-        val articleId = requireActivity().intent.getLongExtra("articleId", 0)
-        val categories = requireActivity().intent.getLongArrayExtra("categoriesIds")
+        val articleId = requireActivity().intent.getLongExtra(ARTICLE_ID, 0)
+        val categories = requireActivity().intent.getLongArrayExtra(CATEGORIES_IDS)
         viewModel.loadArticleDetails(requireContext(), articleId, categories?.asList())
     }
 
@@ -125,7 +126,7 @@ class ArticleDetailsFragment :
         super.onViewModelPropertyChanged(propertyId)
 
         when (propertyId) {
-            1 -> {
+            BR.activeArticle -> {
                 if (viewModel.activeArticle == null) {
                     return
                 }
@@ -202,9 +203,9 @@ class ArticleDetailsFragment :
         val intent = Intent(requireActivity(), VideoFullScreenActivity::class.java)
         // The full screen activity starts at the inline player's position. It hands back a new
         // position through the launcher above.
-        intent.putExtra("video_seek", videoPlayer.videoSeek)
-        intent.putExtra("video_url", videoUrl)
-        intent.putExtra("video_title", videoTitle)
+        intent.putExtra(VIDEO_SEEK, videoPlayer.videoSeek)
+        intent.putExtra(VIDEO_URL, videoUrl)
+        intent.putExtra(VIDEO_TITLE, videoTitle)
         registerForActivityResult.launch(intent)
     }
 
@@ -397,8 +398,8 @@ class ArticleDetailsFragment :
         var newAlpha = binding.tvSwipePrompt.alpha + (oldScrollY * 0.001).toFloat()
         if (newAlpha > 1) {
             newAlpha = 1f
-        } else if (newAlpha < 0.2f) {
-            newAlpha = 0.2f
+        } else if (newAlpha < SWIPE_PROMPT_MINIMUM_OPACITY) {
+            newAlpha = SWIPE_PROMPT_MINIMUM_OPACITY
         }
 
         binding.tvSwipePrompt.alpha = newAlpha
