@@ -5,6 +5,7 @@ import androidx.databinding.Bindable
 import kotlinx.coroutines.launch
 import net.zenvevik.core.binding.notifyChange
 import net.zenvevik.core.recycler.EndlessPageLoader
+import net.zenvevik.observator.BR
 import net.zenvevik.observator.service.ArticleService
 import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.service.MediaActionsDelegate
@@ -118,7 +119,7 @@ class FeedViewModel(
 
     fun enableGenerateFeedMode(value: Boolean) {
         this.generateFeedMode = value
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.generateFeedMode)
     }
 
     fun loadArticlesFirstPage() {
@@ -128,7 +129,7 @@ class FeedViewModel(
             hasMoreArticles = true
             articles.clear()
             articles.addAll(loadArticlesByCategoryIds())
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.articles)
         }
     }
 
@@ -140,7 +141,7 @@ class FeedViewModel(
             val newArticles = loadArticlesByCategoryIds()
             hasMoreArticles = newArticles.isNotEmpty()
             articles.addAll(newArticles)
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.articles)
         }
     }
 
