@@ -10,6 +10,7 @@ import net.zenvevik.observator.service.ArticleService
 import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.ui.base.BaseViewModel
 import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
+import net.zenvevik.observator.ui.highlights.DEFAULT_LIST_LOAD_SIZE
 
 class CategoryDetailsViewModel(
 
@@ -73,7 +74,7 @@ class CategoryDetailsViewModel(
     }
 
     private suspend fun getArticles(categoryId: Long) =
-        articleService.getArticlesByCategoryId(categoryId, currentPage, 15)
+        articleService.getArticlesByCategoryId(categoryId, currentPage, DEFAULT_LIST_LOAD_SIZE)
             .map { article ->
                 ArticleItemViewModel(context, article, selectedCategory?.name ?: "General", false)
             }

@@ -11,6 +11,7 @@ import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.ui.base.BaseViewModel
 import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
 import net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel
+import net.zenvevik.observator.ui.highlights.DEFAULT_LIST_LOAD_SIZE
 import net.zenvevik.observator.ui.highlights.WidgetItemViewModel
 
 /**
@@ -82,7 +83,7 @@ class CategoryArticlesViewModel(
     }
 
     private suspend fun getArticles(categoryId: Long, sortFilter: String?): List<WidgetItemViewModel> {
-        val newArticles = articleService.getArticlesByCategoryId(categoryId, currentPage, 15, sortFilter)
+        val newArticles = articleService.getArticlesByCategoryId(categoryId, currentPage, DEFAULT_LIST_LOAD_SIZE, sortFilter)
         return newArticles.mapIndexed { index, it ->
             val categoryName = selectedCategory?.name ?: ""
             // The index restarts at 0 on every page. Because 15 divides by 5, blocks never split

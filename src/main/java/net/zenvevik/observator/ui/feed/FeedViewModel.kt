@@ -15,6 +15,7 @@ import net.zenvevik.observator.service.TtsMediaActions
 import net.zenvevik.observator.ui.base.BaseViewModel
 import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
 import net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel
+import net.zenvevik.observator.ui.highlights.DEFAULT_LIST_LOAD_SIZE
 import net.zenvevik.observator.ui.highlights.WidgetItemViewModel
 
 /**
@@ -148,7 +149,7 @@ class FeedViewModel(
     private suspend fun loadArticlesByCategoryIds(): List<WidgetItemViewModel> {
         val categoryIds = categories.filter { it.selected }.map { it.id }
         // Pages hold 15 articles, which keeps the five-item grouping aligned across pages.
-        return articleService.getArticlesByCategoryIds(categoryIds, currentPage, 15, null)
+        return articleService.getArticlesByCategoryIds(categoryIds, currentPage, DEFAULT_LIST_LOAD_SIZE, null)
             .mapIndexed { i, article ->
                 when (val index = i % 5) {
                     0 -> ArticleItemViewModel(
