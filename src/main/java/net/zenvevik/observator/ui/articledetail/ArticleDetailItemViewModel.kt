@@ -52,7 +52,7 @@ class ArticleDetailItemViewModel(context: Context, val articleDetails: ArticleDe
      * Row order is header, bullets, paragraphs, gallery, top news, then related articles.
      */
     private fun createContent(context: Context, categories: List<Category>): List<ArticleDetailsContent> {
-        val content: ArrayList<ArticleDetailsContent> = mutableListOf<ArticleDetailsContent>() as ArrayList<ArticleDetailsContent>
+        val content = mutableListOf<ArticleDetailsContent>()
 
         // An unmatched category id gives an empty name instead of failing.
         val categoryName =

@@ -154,7 +154,7 @@ class ArticleDetailsFragment :
             // Events can arrive after the fragment is detached. Those are dropped so binding and
             // requireContext aren't touched.
             if (isAdded) {
-                onViewModelEvent(it as ArticleDetailEvent)
+                onViewModelEvent(it)
             }
         }
         setupToolbar(binding.toolbar)
@@ -281,7 +281,7 @@ class ArticleDetailsFragment :
                 )
                 firebaseTracker.setEvent(
                     ArticleDetailsAnalyticsTriggers.AUTHOR.value,
-                    currentArticle.articleDetails!!.author
+                    currentArticle.articleDetails.author
                 )
             }
 

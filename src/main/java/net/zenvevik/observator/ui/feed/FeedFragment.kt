@@ -24,7 +24,6 @@ import net.zenvevik.observator.ui.articledetail.ArticleDetailsActivity
 import net.zenvevik.observator.ui.base.BaseFragment
 import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
 import net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel
-import net.zenvevik.observator.ui.highlights.WidgetItemViewModel
 import net.zenvevik.observator.ui.home.HomeFragmentDirections
 
 /**
@@ -74,10 +73,9 @@ class FeedFragment : BaseFragment<FragmentFeedBinding, FeedViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Events can arrive after the fragment is detached. Every event is cast to
-        // `TtsMediaActions`, so any other type throws.
+        // Events can arrive after the fragment is detached.
         viewModel.addEventHandler(this) {
-            if (isAdded) onViewModelEvent(it as TtsMediaActions)
+            if (isAdded) onViewModelEvent(it)
         }
         firebaseTracker.setScreen(requireActivity(), FeedAnalyticsTriggers.FEED.value)
         cxenseTracker.setEvent(FeedAnalyticsTriggers.CXSENSE.value)
@@ -161,7 +159,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding, FeedViewModel>() {
             // the list. In that case the first partly visible item is used.
             viewModel.ttsArticlePosition =
                 layoutManager.findFirstCompletelyVisibleItemPosition().takeIf { it >= 0 }
-                    ?: (binding.recyclerArticles.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    ?: layoutManager.findFirstVisibleItemPosition()
             speakFirstFullyVisibleArticle()
         }
 
@@ -240,10 +238,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding, FeedViewModel>() {
                 }.let { startSmoothScroll(it) }
         }
 
-        // Items that are not widgets are skipped silently. Nothing is spoken and the position does
-        // not move.
-        val article = viewModel.articles[viewModel.ttsArticlePosition] as? WidgetItemViewModel
-            ?: return
+        val article = viewModel.articles[viewModel.ttsArticlePosition]
         val articleText = StringBuilder()
 
         when (article) {
