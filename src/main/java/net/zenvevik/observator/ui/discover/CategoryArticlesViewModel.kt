@@ -54,7 +54,7 @@ class CategoryArticlesViewModel(
             if (sortFilter != null) {
                 // A null sort keeps the current paging flag; any other sort except "newest" stops
                 // further page loads.
-                this@CategoryArticlesViewModel.hasMoreArticles = sortFilter == "newest"
+                hasMoreArticles = sortFilter == "newest"
             }
 
             val newArticles = getArticles(id, sortFilter)
@@ -88,10 +88,10 @@ class CategoryArticlesViewModel(
             val categoryName = selectedCategory?.name ?: ""
             // The index restarts at 0 on every page. Because 15 divides by 5, blocks never split
             // across pages. For example, index 7 gives 2, a middle compact item.
-            val indexModule = index % 5
-            when (indexModule) {
+            val positionInBlock = index % 5
+            when (positionInBlock) {
                 0 -> ArticleItemViewModel(context, it, categoryName, false)
-                in 1..4 -> CompactArticleItemViewModel(context, it, categoryName, last = indexModule == 4, first = indexModule == 1)
+                in 1..4 -> CompactArticleItemViewModel(context, it, categoryName, last = positionInBlock == 4, first = positionInBlock == 1)
                 else -> throw RuntimeException("Index out of bounds when creating articles in ${javaClass.name}")
             }
         }
