@@ -217,7 +217,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
         java.lang.String itemVideoThumbnailUrl = null;
         net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment Delegate = mDelegate;
         net.zenvevik.observator.models.VideoDescription itemVideo = null;
-        net.zenvevik.autobind.adapters.ItemLayoutSelector DelegateContentLayoutSelected = null;
+        net.zenvevik.autobind.adapters.ItemLayoutSelector DelegateContentLayoutSelector = null;
         boolean DelegateDisplayVideoThumbnail = false;
         OnScrollChangeListenerImpl DelegateOnRecyclerScrollChangedAndroidViewViewOnScrollChangeListener = null;
 
@@ -264,8 +264,8 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
             }
             if ((dirtyFlags & 0x4dL) != 0) {
                 if (Delegate != null) {
-                    // read delegate.contentLayoutSelected
-                    DelegateContentLayoutSelected = Delegate.getContentLayoutSelected();
+                    // read delegate.contentLayoutSelector
+                    DelegateContentLayoutSelector = Delegate.getContentLayoutSelector();
                 }
             }
             if ((dirtyFlags & 0x54L) != 0) {
@@ -301,7 +301,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding imple
         if ((dirtyFlags & 0x4dL) != 0) {
             // No item-click listener is passed. The delegate goes along as the extra argument, and
             // contents may be null when there is no item.
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, itemArticleDetailsContents, DelegateContentLayoutSelected, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, Delegate, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, itemArticleDetailsContents, DelegateContentLayoutSelector, (net.zenvevik.autobind.adapters.OnItemClickedListener) null, Delegate, null, 0, null, 0, false);
         }
     }
     // callback impls

@@ -118,7 +118,7 @@ public class ItemArticleDetailsParagraphsBindingImpl extends ItemArticleDetailsP
         net.zenvevik.observator.ui.articledetail.ArticleDetailsParagraphsItemViewModel item = mItem;
         java.util.List<net.zenvevik.observator.ui.highlights.WidgetItemViewModel> itemContentParagraphs = null;
         net.zenvevik.observator.ui.articledetail.ArticleDetailsFragment delegate = mDelegate;
-        net.zenvevik.autobind.adapters.ItemLayoutSelector delegateParagraphsLayoutSelected = null;
+        net.zenvevik.autobind.adapters.ItemLayoutSelector delegateParagraphsLayoutSelector = null;
 
         // 0x7 is every flag. Unlike the header, a delegate change alone does rebind here, because
         // the layout selector is read from the delegate.
@@ -133,13 +133,13 @@ public class ItemArticleDetailsParagraphsBindingImpl extends ItemArticleDetailsP
                     itemContentParagraphs = item.getContentParagraphs();
                 }
                 if (delegate != null) {
-                    // read delegate.paragraphsLayoutSelected
-                    delegateParagraphsLayoutSelected = delegate.getParagraphsLayoutSelected();
+                    // read delegate.paragraphsLayoutSelector
+                    delegateParagraphsLayoutSelector = delegate.getParagraphsLayoutSelector();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, itemContentParagraphs, delegateParagraphsLayoutSelected, (net.zenvevik.autobind.adapters.OnItemClickedListener)null, delegate, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, itemContentParagraphs, delegateParagraphsLayoutSelector, (net.zenvevik.autobind.adapters.OnItemClickedListener)null, delegate, null, 0, null, 0, false);
         }
     }
     // dirty flag

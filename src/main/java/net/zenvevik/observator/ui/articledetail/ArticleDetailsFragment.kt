@@ -85,7 +85,7 @@ class ArticleDetailsFragment :
         }
     }
 
-    val paragraphsLayoutSelected = ItemLayoutSelector { item ->
+    val paragraphsLayoutSelector = ItemLayoutSelector { item ->
         when (item) {
             is ArticleContentParagraphViewModel -> R.layout.item_article_content
             is AdItemViewModel -> R.layout.item_ad
@@ -93,7 +93,7 @@ class ArticleDetailsFragment :
         }
     }
 
-    val contentLayoutSelected = ItemLayoutSelector { item ->
+    val contentLayoutSelector = ItemLayoutSelector { item ->
         when (item) {
             is ArticleDetailsHeaderItemViewModel -> R.layout.item_article_details_header
             is ArticleDetailsBulletItemViewModel -> R.layout.item_article_details_bullets
