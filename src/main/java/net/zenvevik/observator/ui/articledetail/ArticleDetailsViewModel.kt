@@ -13,6 +13,15 @@ import net.zenvevik.observator.service.ArticleService
 import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.ui.base.BaseViewModel
 
+/**
+ * Caps top-news articles attached to each loaded article.
+ */
+const val TOP_NEWS_ARTICLES_SIZE = 5
+/**
+ * Caps related articles after the open one is excluded.
+ */
+const val RELATED_ARTICLES_SIZE = 5
+
 class ArticleDetailsViewModel(
     private val articleService: ArticleService,
     private val categoryService: CategoryService

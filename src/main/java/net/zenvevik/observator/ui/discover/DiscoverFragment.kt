@@ -8,6 +8,11 @@ import net.zenvevik.observator.R
 import net.zenvevik.observator.databinding.FragmentDiscoverBinding
 import net.zenvevik.observator.ui.base.BaseFragment
 
+/**
+ * Argument key holding a category id for DiscoverFragment to open.
+ */
+const val DISCOVER_CATEGORY_ID = "categoryId"
+
 class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel>(), SortDelegate {
 
     override val layoutId = R.layout.fragment_discover

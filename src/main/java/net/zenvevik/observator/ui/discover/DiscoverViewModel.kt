@@ -8,6 +8,13 @@ import net.zenvevik.observator.models.Category
 import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.ui.base.BaseViewModel
 
+/**
+ * Keys carried by each SortItemViewModel, separate from the localized labels shown to the user.
+ */
+internal const val SORT_NEW = "newest"
+
+internal const val SORT_MOST_VIEWED = "most_viewed"
+
 class DiscoverViewModel(
     context: Context,
     private val categoryService: CategoryService
