@@ -54,7 +54,7 @@ class CategoryArticlesViewModel(
             if (sortFilter != null) {
                 // A null sort keeps the current paging flag; any other sort except "newest" stops
                 // further page loads.
-                hasMoreArticles = sortFilter == "newest"
+                hasMoreArticles = sortFilter == SORT_NEW
             }
 
             val newArticles = getArticles(id, sortFilter)
