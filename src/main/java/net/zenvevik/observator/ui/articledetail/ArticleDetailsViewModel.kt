@@ -184,7 +184,7 @@ class ArticleDetailsViewModel(
                     // Swaps in a placeholder for the new article's previous one, only when the
                     // list still ends in a placeholder.
                     if (articles.last() is ArticleDetailPlaceholderItemViewModel) {
-                        articles[articles.lastIndex] = ArticleDetailPlaceholderItemViewModel(articleDetails.previousArticle!!.id)
+                        articles[articles.lastIndex] = ArticleDetailPlaceholderItemViewModel(articleDetails.previousArticle.id)
                     }
                 } else {
                     // No earlier article, so the placeholder now at position + 1 is removed.
