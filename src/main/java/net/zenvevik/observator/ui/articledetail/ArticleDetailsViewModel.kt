@@ -13,6 +13,15 @@ import net.zenvevik.observator.service.ArticleService
 import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.ui.base.BaseViewModel
 
+/**
+ * Caps top-news articles attached to each loaded article.
+ */
+const val TOP_NEWS_ARTICLES_SIZE = 5
+/**
+ * Caps related articles after the open one is excluded.
+ */
+const val RELATED_ARTICLES_SIZE = 5
+
 class ArticleDetailsViewModel(
     private val articleService: ArticleService,
     private val categoryService: CategoryService
@@ -175,7 +184,7 @@ class ArticleDetailsViewModel(
                     // Swaps in a placeholder for the new article's previous one, only when the
                     // list still ends in a placeholder.
                     if (articles.last() is ArticleDetailPlaceholderItemViewModel) {
-                        articles[articles.lastIndex] = ArticleDetailPlaceholderItemViewModel(articleDetails.previousArticle!!.id)
+                        articles[articles.lastIndex] = ArticleDetailPlaceholderItemViewModel(articleDetails.previousArticle.id)
                     }
                 } else {
                     // No earlier article, so the placeholder now at position + 1 is removed.

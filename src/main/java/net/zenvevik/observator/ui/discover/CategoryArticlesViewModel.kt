@@ -11,6 +11,7 @@ import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.ui.base.BaseViewModel
 import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
 import net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel
+import net.zenvevik.observator.ui.highlights.DEFAULT_LIST_LOAD_SIZE
 import net.zenvevik.observator.ui.highlights.WidgetItemViewModel
 
 /**
@@ -53,7 +54,7 @@ class CategoryArticlesViewModel(
             if (sortFilter != null) {
                 // A null sort keeps the current paging flag; any other sort except "newest" stops
                 // further page loads.
-                this@CategoryArticlesViewModel.hasMoreArticles = sortFilter == "newest"
+                hasMoreArticles = sortFilter == SORT_NEW
             }
 
             val newArticles = getArticles(id, sortFilter)
@@ -82,15 +83,15 @@ class CategoryArticlesViewModel(
     }
 
     private suspend fun getArticles(categoryId: Long, sortFilter: String?): List<WidgetItemViewModel> {
-        val newArticles = articleService.getArticlesByCategoryId(categoryId, currentPage, 15, sortFilter)
+        val newArticles = articleService.getArticlesByCategoryId(categoryId, currentPage, DEFAULT_LIST_LOAD_SIZE, sortFilter)
         return newArticles.mapIndexed { index, it ->
             val categoryName = selectedCategory?.name ?: ""
             // The index restarts at 0 on every page. Because 15 divides by 5, blocks never split
             // across pages. For example, index 7 gives 2, a middle compact item.
-            val indexModule = index % 5
-            when (indexModule) {
+            val positionInBlock = index % 5
+            when (positionInBlock) {
                 0 -> ArticleItemViewModel(context, it, categoryName, false)
-                in 1..4 -> CompactArticleItemViewModel(context, it, categoryName, last = indexModule == 4, first = indexModule == 1)
+                in 1..4 -> CompactArticleItemViewModel(context, it, categoryName, last = positionInBlock == 4, first = positionInBlock == 1)
                 else -> throw RuntimeException("Index out of bounds when creating articles in ${javaClass.name}")
             }
         }

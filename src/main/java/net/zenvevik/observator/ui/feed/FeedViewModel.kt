@@ -5,6 +5,7 @@ import androidx.databinding.Bindable
 import kotlinx.coroutines.launch
 import net.zenvevik.core.binding.notifyChange
 import net.zenvevik.core.recycler.EndlessPageLoader
+import net.zenvevik.observator.BR
 import net.zenvevik.observator.service.ArticleService
 import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.service.MediaActionsDelegate
@@ -14,6 +15,7 @@ import net.zenvevik.observator.service.TtsMediaActions
 import net.zenvevik.observator.ui.base.BaseViewModel
 import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
 import net.zenvevik.observator.ui.highlights.CompactArticleItemViewModel
+import net.zenvevik.observator.ui.highlights.DEFAULT_LIST_LOAD_SIZE
 import net.zenvevik.observator.ui.highlights.WidgetItemViewModel
 
 /**
@@ -118,7 +120,7 @@ class FeedViewModel(
 
     fun enableGenerateFeedMode(value: Boolean) {
         this.generateFeedMode = value
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.generateFeedMode)
     }
 
     fun loadArticlesFirstPage() {
@@ -128,7 +130,7 @@ class FeedViewModel(
             hasMoreArticles = true
             articles.clear()
             articles.addAll(loadArticlesByCategoryIds())
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.articles)
         }
     }
 
@@ -140,14 +142,14 @@ class FeedViewModel(
             val newArticles = loadArticlesByCategoryIds()
             hasMoreArticles = newArticles.isNotEmpty()
             articles.addAll(newArticles)
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.articles)
         }
     }
 
     private suspend fun loadArticlesByCategoryIds(): List<WidgetItemViewModel> {
         val categoryIds = categories.filter { it.selected }.map { it.id }
         // Pages hold 15 articles, which keeps the five-item grouping aligned across pages.
-        return articleService.getArticlesByCategoryIds(categoryIds, currentPage, 15, null)
+        return articleService.getArticlesByCategoryIds(categoryIds, currentPage, DEFAULT_LIST_LOAD_SIZE, null)
             .mapIndexed { i, article ->
                 when (val index = i % 5) {
                     0 -> ArticleItemViewModel(
