@@ -10,7 +10,7 @@ data class ArticleDetailsParagraphsItemViewModel(
 ) : ArticleDetailsContent() {
 
     // Places the first three ads at fixed positions, depending on how many paragraphs there are.
-    private fun integrateAdds(paragraphs: List<WidgetItemViewModel>): List<WidgetItemViewModel> {
+    private fun integrateAds(paragraphs: List<WidgetItemViewModel>): List<WidgetItemViewModel> {
         val contentWithAds = mutableListOf<WidgetItemViewModel>()
         contentWithAds.addAll(paragraphs)
 
@@ -34,7 +34,7 @@ data class ArticleDetailsParagraphsItemViewModel(
      * Items with an empty paragraph are dropped first, so the thresholds count only the kept
      * paragraphs.
      */
-    val contentParagraphs = integrateAdds(
+    val contentParagraphs = integrateAds(
         articleDetails.content.split("<p>")
             .map { ArticleContentParagraphViewModel(it) }
             .filter { it.paragraph.isNotEmpty() }
