@@ -11,6 +11,7 @@ import net.zenvevik.observator.service.ArticleService
 import net.zenvevik.observator.service.CategoryService
 import net.zenvevik.observator.ui.base.BaseViewModel
 import net.zenvevik.observator.ui.highlights.ArticleItemViewModel
+import net.zenvevik.observator.ui.highlights.DEFAULT_LIST_LOAD_SIZE
 
 class TagDetailsViewModel(
     private val context: Context,
@@ -67,7 +68,7 @@ class TagDetailsViewModel(
 
     private suspend fun getArticlesByTagId(tagName: String, categories: List<Category>): List<ArticleItemViewModel> {
 
-        val articleModels = articleService.getArticlesByTagId(tagName, currentPage, 15)
+        val articleModels = articleService.getArticlesByTagId(tagName, currentPage, DEFAULT_LIST_LOAD_SIZE)
         return articleModels.map { article ->
             ArticleItemViewModel(
                     context,
