@@ -168,7 +168,7 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
         // viewModel.articles
         java.util.List<net.zenvevik.observator.ui.highlights.WidgetItemViewModel> viewModelArticles = null;
         // host::onArticleClicked
-        net.zenvevik.autobind.adapters.OnItemClickedListener hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = null;
+        net.zenvevik.autobind.adapters.OnItemClickedListener hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = null;
         // host.widgetsLayoutSelector
         net.zenvevik.autobind.adapters.ItemLayoutSelector hostWidgetsLayoutSelector = null;
         // viewModel
@@ -185,7 +185,7 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
                     // read host.widgetsLayoutSelector
                     hostWidgetsLayoutSelector = Host.getWidgetsLayoutSelector();
                     // read host::onArticleClicked
-                    hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListenerNull == null) ? (mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListenerNull = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListenerNull).setValue(Host));
+                    hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListenerNull == null) ? (mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListenerNull = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListenerNull).setValue(Host));
                 }
         }
         if ((dirtyFlags & 0x16L) != 0) {
@@ -223,7 +223,7 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
             net.zenvevik.core.binding.BindingAdapters.setVisible(this.recycler, viewModelArticlesEmpty);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelArticles, hostWidgetsLayoutSelector, hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener, null, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelArticles, hostWidgetsLayoutSelector, hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener, null, null, 0, null, 0, false);
         }
     }
     /**
@@ -244,7 +244,7 @@ public class FragmentCategoryArticlesBindingImpl extends FragmentCategoryArticle
     /**
      * Created once on first use and then reused, so repeated binds do not allocate a new listener.
      */
-    private OnItemClickedListenerImpl mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListenerNull;
+    private OnItemClickedListenerImpl mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListenerNull;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -35,7 +35,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
     @NonNull
     private final android.widget.FrameLayout mboundView4;
     // listeners
-    private OnItemClickedListenerImpl mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener;
+    private OnItemClickedListenerImpl mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener;
     private final net.zenvevik.autobind.adapters.ItemLayoutSelector mCallback4;
 
     public FragmentCategoryDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -184,7 +184,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         }
         java.lang.String viewModelCategoryName = null;
         java.util.List<net.zenvevik.observator.ui.highlights.ArticleItemViewModel> viewModelArticles = null;
-        OnItemClickedListenerImpl hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = null;
+        OnItemClickedListenerImpl hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = null;
         net.zenvevik.observator.ui.categorydetail.CategoryDetailsFragment Host = mHost;
         boolean viewModelLoading = false;
         boolean viewModelIsEmpty = false;
@@ -200,7 +200,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
                 // With no host the listener stays null, so list items get no click handler.
                 if (Host != null) {
                     // read Host::onArticleClicked
-                    hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener).setValue(Host));
+                    hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener).setValue(Host));
                 }
         }
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -266,7 +266,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelArticles, mCallback4, hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener, null, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelArticles, mCallback4, hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener, null, null, 0, null, 0, false);
         }
     }
     // Listener Stub Implementations

@@ -38,7 +38,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
   @NonNull
   private final net.zenvevik.progresslayouts.ProgressFrameLayout mboundView0;
   // listeners
-  private OnItemClickedListenerImpl mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener;
+  private OnItemClickedListenerImpl mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener;
 
   public FragmentHighlightsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -214,7 +214,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
     net.zenvevik.autobind.adapters.ItemLayoutSelector widgetsViewRes = null;
     boolean viewModelPlayVisibility = false;
     java.util.List<net.zenvevik.observator.ui.highlights.WidgetItemViewModel> viewModelWidgets = null;
-    OnItemClickedListenerImpl hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = null;
+    OnItemClickedListenerImpl hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = null;
     boolean viewModelLoading = false;
     boolean hostTextToSpeechDisabled = false;
 
@@ -227,7 +227,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
 	if (host != null) {
 	    widgetsViewRes = host.getWidgetsLayoutSelector();
 	    // the click listener is created once and then reused with the current host
-	    hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener).setValue(host));
+	    hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener).setValue(host));
 	}
 }
 				if ((dirtyFlags & 0x8aL) != 0) {
@@ -275,7 +275,7 @@ public class FragmentHighlightsBindingImpl extends FragmentHighlightsBinding  {
 		}
 		if ((dirtyFlags & 0xa6L) != 0) {
 			// If host or viewModel is null, the adapter gets a null list, selector or listener.
-			net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelWidgets, widgetsViewRes, hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener, host, null, 0, null, 0, false);
+			net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelWidgets, widgetsViewRes, hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener, host, null, 0, null, 0, false);
 		}
     // The nested binding runs after this binding's own views are updated.
     executeBindingsOn(ctTtsControls);

@@ -34,7 +34,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
     // listeners
     private final android.view.View.OnClickListener mCallback16;
     @Nullable
-    private OnItemClickedListenerImpl mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener;
+    private OnItemClickedListenerImpl mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener;
 
     public FragmentLiveDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0, tagged views at 1 to 3, and id-only views at 4 and 5.
@@ -195,7 +195,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
         java.util.List<net.zenvevik.observator.ui.livedetail.LiveWidget> viewModelDisplayWidgets = null;
         net.zenvevik.observator.ui.livedetail.LiveDetailsViewModel viewModel = mViewModel;
         net.zenvevik.observator.ui.livedetail.LiveDetailsFragment host = mHost;
-        net.zenvevik.autobind.adapters.OnItemClickedListener hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = null;
+        net.zenvevik.autobind.adapters.OnItemClickedListener hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = null;
 
         // 0x3b is the union of 0x2a and 0x33. For example, a loading change (0x8) passes 0x3b and
         // 0x2a but not 0x33.
@@ -226,7 +226,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
                     // read host::getWidgetsLayoutSelector
                     hostGetWidgetsLayoutSelector = host.getWidgetsLayoutSelector();
                     // read host::onArticleClicked
-                    hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener).setValue(host));
+                    hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = (((mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener == null) ? (mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener = new OnItemClickedListenerImpl()) : mHostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener).setValue(host));
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {
@@ -246,7 +246,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding i
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
-            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelDisplayWidgets, hostGetWidgetsLayoutSelector, hostOnArticleClickedNetZenvevikAutobindAdaptersOnItemClickedListener, host, null, 0, null, 0, false);
+            net.zenvevik.autobind.adapters.RecyclerDataBindingAdapters.setupRecyclerBinding(this.recycler, viewModelDisplayWidgets, hostGetWidgetsLayoutSelector, hostOnArticleClickedNetMreadyAutobindAdaptersOnItemClickedListener, host, null, 0, null, 0, false);
         }
     }
     /**
